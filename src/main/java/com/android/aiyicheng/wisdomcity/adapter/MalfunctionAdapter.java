@@ -1,0 +1,125 @@
+package com.android.aiyicheng.wisdomcity.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.aiyicheng.wisdomcity.R;
+import com.android.aiyicheng.wisdomcity.entity.MalfunctionList;
+
+import java.util.List;
+
+/**
+ * Shows one row per ErrorInfoBean and passes row taps to the listener given to setListeren.
+ */
+public class MalfunctionAdapter extends RecyclerView.Adapter<MalfunctionAdapter.MyViewHolder> implements View.OnClickListener {
+
+    private Context context;
+    private List<MalfunctionList.ErrorInfoBean> errorInfoBeans;
+    /**
+     * Set while the adapter is attached and cleared on detach, so a tapped view can be mapped back
+     * to its adapter position.
+     */
+    private RecyclerView recyclerView;
+
+    public void setListeren(onClickListeren listeren) {
+        this.listeren = listeren;
+    }
+
+    private onClickListeren listeren;
+
+
+    public MalfunctionAdapter(Context context, List<MalfunctionList.ErrorInfoBean> errorInfoBeans) {
+        this.context = context;
+        // The list is kept by reference, not copied. After changing it, the caller must call a
+        // notify method.
+        this.errorInfoBeans = errorInfoBeans;
+    }
+
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_malfunction, null);
+        // This adapter is the single click handler for every row. The position is looked up at tap
+        // time because a holder is reused for other positions.
+        view.setOnClickListener(this);
+        MyViewHolder holder = new MyViewHolder(view);
+
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        MalfunctionList.ErrorInfoBean errorInfoBean = errorInfoBeans.get(position);
+        // Each field is written only when it is non-null. A null field leaves that view as it was.
+        if (errorInfoBean.getDeptName()!=null){
+            holder.companyTv.setText(errorInfoBean.getDeptName());
+        }
+        if (errorInfoBean.getErrorTime()!=null){
+            holder.dateTv.setText(errorInfoBean.getErrorTime());
+        }
+        if (errorInfoBean.getErrorInfo()!=null){
+            holder.statusTv.setText(errorInfoBean.getErrorInfo());
+        }
+        if (errorInfoBean.getAddress()!=null){
+            holder.addressTv.setText(errorInfoBean.getAddress());
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list must be non-null. An empty list shows no rows.
+        return errorInfoBeans.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Taps are ignored while detached or when no listener is set.
+        if (recyclerView != null && listeren != null){
+            //拿到被点击的item在列表中的位置
+            int position = recyclerView.getChildAdapterPosition(v);
+            //点击事件的回调
+            listeren.onClick(recyclerView,v,position,errorInfoBeans.get(position));
+        }
+    }
+
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView companyTv;
+        TextView dateTv;
+        TextView statusTv;
+        TextView addressTv;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            companyTv = itemView.findViewById(R.id.malfunction_adapter_company_tv);
+            dateTv = itemView.findViewById(R.id.malfunction_adapter_date_tv);
+            statusTv = itemView.findViewById(R.id.malfunction_adapter_status_tv);
+            addressTv = itemView.findViewById(R.id.malfunction_adapter_address_tv);
+
+        }
+    }
+
+    public interface onClickListeren{
+        void onClick(RecyclerView recyclerView, View itemView, int position, MalfunctionList.ErrorInfoBean urlInfo);
+    }
+
+
+}

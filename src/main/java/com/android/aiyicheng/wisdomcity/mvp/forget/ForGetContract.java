@@ -1,0 +1,22 @@
+package com.android.aiyicheng.wisdomcity.mvp.forget;
+
+import com.android.aiyicheng.wisdomcity.common.IBaseModel;
+import com.android.aiyicheng.wisdomcity.common.IBaseView;
+
+public interface ForGetContract {
+    interface Model extends IBaseModel{
+
+
+    }
+
+    interface View extends IBaseView{
+        void changePassword();
+        void sendCode(String code);
+    }
+
+    interface Presenter {
+
+        void changePassword(String moble,String code,String password);
+        void sendCode(String mobile);
+    }
+ }
