@@ -16,7 +16,8 @@ unpack() {
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$1" -d "$dir"
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/*' 'module-info.class' -d "$2"
+      [ -f "$j" ] || continue
+      unzip -qo "$j" -x 'META-INF/*' 'module-info.class' -d "$2" 2>&1 | { grep -v '^caution: excluded' >&2 || true; }
     done
     touch "$dir/.done"
   fi
