@@ -104,8 +104,9 @@ public class CompanyActivity extends BaseActivity<CompanyPresenter> implements C
             // Null when the extras lack "type", which selects the detail branch on click.
             type = bundle.getString("type");
             setTitle("公司搜索", Color.parseColor("#000000"));
+        } else {
+            setTitle("单位管理", Color.parseColor("#000000"));
         }
-        setTitle("单位管理", Color.parseColor("#000000"));
         init();
     }
 

@@ -14,6 +14,7 @@ import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.common.BaseActivity;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.CompanyContent;
+import com.android.aiyicheng.wisdomcity.entity.OnError;
 import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -101,7 +102,7 @@ public class CompanyContentActivity extends BaseActivity {
                     }else {
                         mToast(response.getResponse().getMsg());
                     }
-                },errorInfo -> {
+                },(OnError) errorInfo -> {
                     errorInfo.getErrorCode();
                     // Network or parse failures show the error message as a toast.
                     mToast(errorInfo.getErrorMsg());

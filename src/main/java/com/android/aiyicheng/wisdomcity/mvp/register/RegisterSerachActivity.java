@@ -17,6 +17,7 @@ import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.adapter.CompanySeachAdapter;
 import com.android.aiyicheng.wisdomcity.common.BaseActivity;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
+import com.android.aiyicheng.wisdomcity.entity.OnError;
 import com.android.aiyicheng.wisdomcity.entity.RegisterCompanyName;
 import com.codingending.library.FairySearchView;
 import com.rxjava.rxlife.RxLife;
@@ -80,7 +81,7 @@ public class RegisterSerachActivity extends BaseActivity {
                                 } else {
                                     onError(name.getResponse().getCode(), name.getResponse().getMsg());
                                 }
-                            }, (info) -> {
+                            }, (OnError) info -> {
                                 int errorCode = info.getErrorCode();//错误码
                                 String errorMsg = info.getErrorMsg();//错误信息
                                 onError(errorCode, errorMsg);
