@@ -81,7 +81,7 @@ public class EchoUDPClient {
 
     public static void main(String args[]){
         try {
-            EchoUDPClient echoUDPClient = new EchoUDPClient("192.168.1.255", "5918");
+            EchoUDPClient echoUDPClient = new EchoUDPClient(args.length > 1 ? args[0] : "192.168.1.255", args.length > 1 ? args[1] : "5918");
             byte[] b = new byte[29];
             String msg = "f1d3a2000009024d5d44e45300000e5c00000000000000000126b39be1";
             // 十六进制字符串转字节数组

@@ -6,6 +6,7 @@ import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.DeviceContent;
 import com.android.aiyicheng.wisdomcity.entity.ErrorInfo;
+import com.android.aiyicheng.wisdomcity.entity.OnError;
 import com.android.aiyicheng.wisdomcity.entity.Status;
 import com.rxjava.rxlife.RxLife;
 
@@ -43,7 +44,7 @@ public class DeviceContentPresenter extends BasePresenter<DeviceContentContract.
                     }else {
                         getView().onError(deviceContent.getResponse().getCode(),deviceContent.getResponse().getMsg());
                     }
-                },this::onQueryDeviceContentError);
+                },(OnError) this::onQueryDeviceContentError);
     }
     public void onQueryDeviceContentError(ErrorInfo errorInfo)throws Exception{
         int errorCode = errorInfo.getErrorCode();
@@ -68,7 +69,7 @@ public class DeviceContentPresenter extends BasePresenter<DeviceContentContract.
                     }else {
                         getView().onError(content.getResponse().getCode(),content.getResponse().getMsg());
                     }
-                },this::onSetDeviceSwitchError);
+                },(OnError) this::onSetDeviceSwitchError);
     }
 
     public void onSetDeviceSwitchError(ErrorInfo errorInfo)throws Exception{

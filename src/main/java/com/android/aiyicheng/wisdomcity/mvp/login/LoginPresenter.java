@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
+import com.android.aiyicheng.wisdomcity.entity.OnError;
 import com.android.aiyicheng.wisdomcity.entity.User;
 import com.rxjava.rxlife.RxLife;
 
@@ -51,7 +52,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         getView().onError(user.getResponse().getCode(), user.getResponse().getMsg());
                     }
 
-                }, errorInfo -> {
+                }, (OnError) errorInfo -> {
                     // Network or parse failures come here rather than through a response code.
                     int errCode = errorInfo.getErrorCode();
                     String errMessage = errorInfo.getErrorMsg();

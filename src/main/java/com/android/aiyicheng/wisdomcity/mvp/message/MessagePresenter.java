@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.MessageList;
+import com.android.aiyicheng.wisdomcity.entity.OnError;
 import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -47,7 +48,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                     }else {
                         getView().onError(messageList.getResponse().getCode(), messageList.getResponse().getMsg());
                     }
-                }, errorInfo -> {
+                }, (OnError) errorInfo -> {
                     int errCode = errorInfo.getErrorCode();
                     String errMessage = errorInfo.getErrorMsg();
                     getView().onError(errCode, errMessage);

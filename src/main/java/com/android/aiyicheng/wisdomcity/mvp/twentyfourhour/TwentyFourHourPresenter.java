@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.ErrorInfo;
+import com.android.aiyicheng.wisdomcity.entity.OnError;
 import com.android.aiyicheng.wisdomcity.entity.TwentyFourHourList;
 import com.rxjava.rxlife.RxLife;
 
@@ -40,7 +41,7 @@ public class TwentyFourHourPresenter extends BasePresenter<TwentyFourHourContrac
             } else {
                 getView().onError(list.getResponse().getCode(), list.getResponse().getMsg());
             }
-        }, (ErrorInfo info) -> {
+        }, (OnError) (ErrorInfo info) -> {
             //请求出错的时候
             int errorCode = info.getErrorCode();
             // Request or parse failures arrive as ErrorInfo and take the same onError path as

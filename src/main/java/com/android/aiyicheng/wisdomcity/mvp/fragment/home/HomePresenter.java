@@ -6,6 +6,7 @@ import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.HomeData;
 import com.android.aiyicheng.wisdomcity.entity.HomePic;
+import com.android.aiyicheng.wisdomcity.entity.OnError;
 import com.android.aiyicheng.wisdomcity.entity.Status;
 import com.rxjava.rxlife.RxLife;
 
@@ -37,7 +38,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     }else {
                         getView().onError(pic.getResponse().getCode(), pic.getResponse().getMsg());
                     }
-                }, info->{
+                }, (OnError) info->{
                     // Network or parse failures land here, reported through the same onError as
                     // server-side error codes.
                     int errorCode = info.getErrorCode();
@@ -66,7 +67,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     }else {
                         getView().onError(data.getResponse().getCode(), data.getResponse().getMsg());
                     }
-                }, info->{
+                }, (OnError) info->{
                     int errorCode = info.getErrorCode();
                     String errorMsg = info.getErrorMsg();
                     getView().onError(errorCode, errorMsg);
@@ -96,7 +97,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     }else {
                         getView().onError(status.getResponse().getCode(), status.getResponse().getMsg());
                     }
-                }, info->{
+                }, (OnError) info->{
                     int errorCode = info.getErrorCode();
                     String errorMsg = info.getErrorMsg();
                     getView().onError(errorCode, errorMsg);

@@ -6,6 +6,7 @@ import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.ErrorInfo;
 import com.android.aiyicheng.wisdomcity.entity.MalfunctionList;
+import com.android.aiyicheng.wisdomcity.entity.OnError;
 import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -43,7 +44,7 @@ public class MalfunctionPresenter extends BasePresenter<MalfunctionContract.Mode
                         getView().onError(malfunctionList.getResponse().getCode(),malfunctionList.getResponse().getMsg());
                     }
 
-                },this::onQueryError);
+                },(OnError) this::onQueryError);
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.android.aiyicheng.wisdomcity.http;
+package com.android.aiyicheng.wisdomcity.entity;
 
 import com.android.aiyicheng.wisdomcity.entity.ErrorInfo;
 

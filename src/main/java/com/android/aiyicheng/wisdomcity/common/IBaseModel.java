@@ -1,0 +1,4 @@
+package com.android.aiyicheng.wisdomcity.common;
+
+public interface IBaseModel {
+}

@@ -1,0 +1,96 @@
+package com.android.aiyicheng.wisdomcity.entity;
+
+import java.util.List;
+
+public class MalfunctionList {
+
+    private List<ErrorInfoBean> errorInfo;
+    private ResponseBean response;
+
+    public List<ErrorInfoBean> getErrorInfo() {
+        return errorInfo;
+    }
+
+    public void setErrorInfo(List<ErrorInfoBean> errorInfo) {
+        this.errorInfo = errorInfo;
+    }
+
+    public ResponseBean getResponse() {
+        return response;
+    }
+
+    public void setResponse(ResponseBean response) {
+        this.response = response;
+    }
+
+    public static class ErrorInfoBean {
+
+        private String errorId;
+        private String deptName;
+        private String errorTime;
+        private String errorInfo;
+        private String address;
+
+        public String getErrorId() {
+            return errorId;
+        }
+
+        public void setErrorId(String errorId) {
+            this.errorId = errorId;
+        }
+
+        public String getDeptName() {
+            return deptName;
+        }
+
+        public void setDeptName(String deptName) {
+            this.deptName = deptName;
+        }
+
+        public String getErrorTime() {
+            return errorTime;
+        }
+
+        public void setErrorTime(String errorTime) {
+            this.errorTime = errorTime;
+        }
+
+        public String getErrorInfo() {
+            return errorInfo;
+        }
+
+        public void setErrorInfo(String errorInfo) {
+            this.errorInfo = errorInfo;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+    }
+
+    public static class ResponseBean {
+
+        private String code;
+        private String msg;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+    }
+}

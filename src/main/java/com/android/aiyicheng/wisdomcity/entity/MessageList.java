@@ -1,0 +1,69 @@
+package com.android.aiyicheng.wisdomcity.entity;
+
+import java.util.List;
+
+public class MessageList {
+
+    private List<MessageInfoBean> messageInfo;
+    private ResponseBean response;
+
+    public List<MessageInfoBean> getMessageInfo() {
+        return messageInfo;
+    }
+
+    public void setMessageInfo(List<MessageInfoBean> messageInfo) {
+        this.messageInfo = messageInfo;
+    }
+
+    public ResponseBean getResponse() {
+        return response;
+    }
+
+    public void setResponse(ResponseBean response) {
+        this.response = response;
+    }
+
+    public static class MessageInfoBean {
+
+        private String message;
+        private String time;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+    }
+
+    public static class ResponseBean {
+
+        private String code;
+        private String msg;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.android.aiyicheng.wisdomcity.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class RegisterCompanyName {
+
+    private List<DeptInfoBean> deptInfo;
+    private ResponseBean response;
+
+    public List<DeptInfoBean> getDeptInfo() {
+        return deptInfo;
+    }
+
+    public void setDeptInfo(List<DeptInfoBean> deptInfo) {
+        this.deptInfo = deptInfo;
+    }
+
+    public ResponseBean getResponse() {
+        return response;
+    }
+
+    public void setResponse(ResponseBean response) {
+        this.response = response;
+    }
+
+    public static class DeptInfoBean implements Serializable {
+
+        private int deptId;
+        private String deptName;
+
+        public int getDeptId() {
+            return deptId;
+        }
+
+        public void setDeptId(int deptId) {
+            this.deptId = deptId;
+        }
+
+        public String getDeptName() {
+            return deptName;
+        }
+
+        public void setDeptName(String deptName) {
+            this.deptName = deptName;
+        }
+    }
+
+    public static class ResponseBean {
+
+        private String code;
+        private String msg;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+    }
+}
