@@ -54,6 +54,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // runs what a click posted (ButterKnife re-enables its clicks in a posted task)
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 
