@@ -87,6 +87,11 @@ public class BackendServer {
         http.stop(0);
     }
 
+    /** The last code texted to phone, as the user reads it on the phone; null when none is pending. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     private void routes() {
         apis.put(P + "/AppShortMessageController/getShortMessage", p -> {
             String phone = req(p, "phonenumber");

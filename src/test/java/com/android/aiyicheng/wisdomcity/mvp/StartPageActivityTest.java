@@ -1,6 +1,7 @@
 package com.android.aiyicheng.wisdomcity.mvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -36,6 +37,7 @@ public class StartPageActivityTest extends AppTest {
         SPHelper.put(app, "privacy", true);
         loggedIn(1, 1);
         StartPageActivity start = open(StartPageActivity.class, null);
+        assertNull("a later start showed the privacy popup", ShadowDialog.getLatestDialog());
         waitUntil(start::isFinishing);
         follow(MainActivity.class);
     }
