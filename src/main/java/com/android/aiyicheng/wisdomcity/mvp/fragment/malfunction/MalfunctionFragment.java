@@ -112,9 +112,9 @@ public class MalfunctionFragment extends BaseMvpFragment<MalfunctionPresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the first page with 5 items while refresh and load-more use 10. page is left as
-        // it is, so the response is merged according to its current value.
-        presenter.queryMalfunctionList(userId, pageInfo,device_type,1,5);
+        // Every resume starts again from page 1 of 10, as refresh and load-more count.
+        page = 1;
+        presenter.queryMalfunctionList(userId, pageInfo,device_type,1,10);
     }
 
     private void init() {
