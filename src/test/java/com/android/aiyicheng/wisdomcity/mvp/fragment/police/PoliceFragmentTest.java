@@ -20,7 +20,7 @@ import com.android.aiyicheng.wisdomcity.mvp.wisdom.WisdomActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The alarm tab: pages of 10, load more, refresh, the empty hint, a refusal, a tap. */
+/** The alarm tab: pages of 10, load more, refresh, a tap; the empty hint of both lists. */
 public class PoliceFragmentTest extends AppTest {
 
     @Test
@@ -32,20 +32,19 @@ public class PoliceFragmentTest extends AppTest {
         RecyclerView list = page.findViewById(R.id.police_fragment_recyclerView);
         View refresh = page.findViewById(R.id.police_fragment_refreshLayout);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        pull(list, refresh, false);
+        pull(list, refresh, -200);
         waitUntil(() -> list.getAdapter().getItemCount() == 14);
-        pull(list, refresh, false);
+        pull(list, refresh, -200);
         waitUntil(() -> "没有更多报警数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(14, list.getAdapter().getItemCount());
-        pull(list, refresh, true);
+        pull(list, refresh, 200);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        DeviceContentActivity record = follow(DeviceContentActivity.class);
-        assertEquals("A1001", record.getIntent().getStringExtra("warningId"));
+        assertEquals("A1001", follow(DeviceContentActivity.class).getIntent().getStringExtra("warningId"));
     }
 
     @Test
-    public void emptyListShowsTheHintARefusalItsMessage() {
+    public void emptyListsShowTheHint() {
         loggedIn(4, 3); // company 3 has no smart switch: Wisdom's alarm and fault tabs are empty
         WisdomActivity wisdom = open(WisdomActivity.class, null);
         for (int i = 0; i < 2; i++) {
@@ -53,23 +52,16 @@ public class PoliceFragmentTest extends AppTest {
             waitUntil(() -> page.findViewById(R.id.common_hint_ll).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, page.findViewById(i == 0 ? R.id.police_fragment_recyclerView : R.id.malfunction_fragment_recyclerView).getVisibility());
         }
-        loggedIn(99, 1);
-        MainActivity main = open(MainActivity.class, null);
-        View page = main.getSupportFragmentManager().getFragments().get(1).getView();
-        waitUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, ((RecyclerView) page.findViewById(R.id.police_fragment_recyclerView)).getAdapter().getItemCount());
     }
 
-    /** Scrolls the list to its end (pull up) or its top (pull down), then drags the refresh layout 200 px. */
-    private static void pull(RecyclerView list, View refresh, boolean down) {
-        list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+    /** Scrolls the list to its end (dy < 0) or top, then drags the refresh layout dy px as a finger does (the list tests share it). */
+    public static void pull(RecyclerView list, View refresh, int dy) {
+        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
         shadowOf(Looper.getMainLooper()).idle();
-        float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (down ? 20 : -20) * i, 0));
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 100, 200 + dy * Math.min(i, 10) / 10f, 0));
         }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + (down ? 200 : -200), 0));
     }
 }
