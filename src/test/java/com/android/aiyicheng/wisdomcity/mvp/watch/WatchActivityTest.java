@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -22,7 +21,6 @@ import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.datepicker.DateFormatUtils;
 import com.android.aiyicheng.wisdomcity.mvp.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,12 +33,6 @@ import java.util.Calendar;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WatchActivityTest extends AppTest {
 
-    @Before
-    public void enableClicks() {
-        // ButterKnife lets one click through per main looper turn (a static flag); a test that ended
-        // right after a click leaves it off
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -18,23 +18,16 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.android.aiyicheng.wisdomcity.AppTest;
 import com.android.aiyicheng.wisdomcity.R;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The watch fence: shown from the stand-in, centre searched, name and radius typed, saved, switched. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WatchWeiLanActivityTest extends AppTest {
 
-    @Before
-    public void enableClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private WatchWeiLanActivity visit(String mid) {
         Intent intent = new Intent(app, WatchWeiLanActivity.class).putExtra("MID", mid);
