@@ -291,6 +291,7 @@ public class DeviceAddActivity extends BaseActivity<DeviceAddPresenter>
 
     @Override
     public void onError(Object errorCode, String errorMsg) {
+        super.onError(errorCode, errorMsg);
         commonHintLl.setVisibility(View.VISIBLE);
         deviceAddActivityLl.setVisibility(View.GONE);
     }

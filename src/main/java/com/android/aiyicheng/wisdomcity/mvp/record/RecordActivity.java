@@ -90,8 +90,8 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
         recordActivityDetailTv.setTextColor(Color.parseColor("#000000"));
         recordActivityDetailTv.setTextSize(18);
         recordActivityDetailView.setBackgroundColor(Color.parseColor("#0085FF"));
-        // The pager is built before the first query, so the fragments exist before a record is
-        // posted to them.
+        // The pager makes its fragments at its first layout; the first query is posted to run
+        // after it, so the fragments exist before a record is posted to them.
         initViewPager();
         userId = (int) SPHelper.get(this, "userId", 0);
         recordActivityYearTv.setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)) + "年");
@@ -102,7 +102,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
 
         // The first load uses the current month. The same call runs again whenever a month is
         // picked.
-        presenter.queryRecordData(userId, month, 1, 10);
+        recordActivityViewpager.post(() -> presenter.queryRecordData(userId, month, 1, 10));
     }
 
     @Override
