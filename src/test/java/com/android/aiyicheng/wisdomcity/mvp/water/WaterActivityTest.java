@@ -15,7 +15,7 @@ public class WaterActivityTest extends AppTest {
     public void pagesListEveryKindAndTabsSelectThem() {
         loggedIn(1, 1);
         WaterActivity a = open(WaterActivity.class, null);
-        waitUntil(() -> counts(a).equals("10 5 9")); // the fault page first asks for 5
+        waitUntil(() -> counts(a).equals("10 6 9"));
 
         tabs(a, R.id.water_activity_viewpager, R.id.water_activity_device_ll, R.id.water_activity_police_tv,
                 R.id.water_activity_malfunction_tv, R.id.water_activity_device_tv);
