@@ -1,6 +1,6 @@
 package com.android.aiyicheng.wisdomcity.mvp.message;
 
-import static com.android.aiyicheng.wisdomcity.mvp.fragment.police.PoliceFragmentTest.pull;
+import static com.android.aiyicheng.wisdomcity.mvp.device.DeviceActivityTest.drag;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -26,7 +26,7 @@ public class MessageActivityTest extends AppTest {
         assertEquals("1号楼3层走廊 独立式烟感探测器 报警：烟雾浓度超标", message(list, 0));
         assertEquals("您的服务将于2027-12-31到期，请及时续费", message(list, 2));
         backend.stop(); // the reload now fails, so its toast shows that the pull asked the server
-        pull(list, messages.findViewById(R.id.message_activity_refreshLayout), 200);
+        drag(messages.findViewById(R.id.message_activity_refreshLayout), 0, 200);
         waitUntil(() -> "服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, list.getAdapter().getItemCount());
     }

@@ -1,6 +1,6 @@
 package com.android.aiyicheng.wisdomcity.mvp.twentyfourhour;
 
-import static com.android.aiyicheng.wisdomcity.mvp.fragment.police.PoliceFragmentTest.pull;
+import static com.android.aiyicheng.wisdomcity.mvp.device.DeviceActivityTest.drag;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -25,7 +25,7 @@ public class TwentyFourHourActivityTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 9);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("报警 烟感：烟雾浓度超标", ((TextView) first.findViewById(R.id.towfourhour_adapter_status_tv)).getText().toString());
-        pull(list, events.findViewById(R.id.twenty_four_hour_activity_refreshLayout), -200);
+        drag(events.findViewById(R.id.twenty_four_hour_activity_refreshLayout), 0, -200);
         waitUntil(() -> "没有更多事件数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(9, list.getAdapter().getItemCount());
     }

@@ -1,6 +1,6 @@
 package com.android.aiyicheng.wisdomcity.mvp.fragment.malfunction;
 
-import static com.android.aiyicheng.wisdomcity.mvp.fragment.police.PoliceFragmentTest.pull;
+import static com.android.aiyicheng.wisdomcity.mvp.device.DeviceActivityTest.drag;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -29,7 +29,7 @@ public class MalfunctionFragmentTest extends AppTest {
         View page = main.get().getSupportFragmentManager().getFragments().get(2).getView();
         RecyclerView list = page.findViewById(R.id.malfunction_fragment_recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 6);
-        pull(list, page.findViewById(R.id.malfunction_fragment_refreshLayout), -200);
+        drag(page.findViewById(R.id.malfunction_fragment_refreshLayout), 0, -200);
         waitUntil(() -> "没有更多故障数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(5).itemView.performClick();

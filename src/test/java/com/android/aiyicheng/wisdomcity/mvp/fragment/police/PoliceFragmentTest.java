@@ -1,11 +1,10 @@
 package com.android.aiyicheng.wisdomcity.mvp.fragment.police;
 
+import static com.android.aiyicheng.wisdomcity.mvp.device.DeviceActivityTest.drag;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,12 +31,12 @@ public class PoliceFragmentTest extends AppTest {
         RecyclerView list = page.findViewById(R.id.police_fragment_recyclerView);
         View refresh = page.findViewById(R.id.police_fragment_refreshLayout);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        pull(list, refresh, -200);
+        drag(refresh, 0, -200);
         waitUntil(() -> list.getAdapter().getItemCount() == 14);
-        pull(list, refresh, -200);
+        drag(refresh, 0, -200);
         waitUntil(() -> "没有更多报警数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(14, list.getAdapter().getItemCount());
-        pull(list, refresh, 200);
+        drag(refresh, 0, 200);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("A1001", follow(DeviceContentActivity.class).getIntent().getStringExtra("warningId"));
@@ -54,14 +53,4 @@ public class PoliceFragmentTest extends AppTest {
         }
     }
 
-    /** Scrolls the list to its end (dy < 0) or top, then drags the refresh layout dy px as a finger does (the list tests share it). */
-    public static void pull(RecyclerView list, View refresh, int dy) {
-        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 100, 200 + dy * Math.min(i, 10) / 10f, 0));
-        }
-    }
 }
