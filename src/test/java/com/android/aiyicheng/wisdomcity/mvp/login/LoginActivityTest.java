@@ -124,7 +124,7 @@ public class LoginActivityTest extends AppTest {
 
         Dialog servers = openServerSwitch(login, "debug_passphrase");
         assertTrue(servers.isShowing());
-        CheckBox first = servers.findViewById(R.id.pop_base_dialog_cb1);
+        CheckBox first = servers.findViewById(R.id.pop_base_dialog_cb3);
         first.setChecked(true);
         servers.findViewById(R.id.pop_base_dialog_bt).performClick();
         assertEquals(first.getText().toString(), Constants.baseUrl);
