@@ -5,7 +5,7 @@ import java.util.List;
 public class CompanyContent {
 
     private DeptDetailInfoBean deptDetailInfo;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public DeptDetailInfoBean getDeptDetailInfo() {
         return deptDetailInfo;
@@ -15,11 +15,11 @@ public class CompanyContent {
         this.deptDetailInfo = deptDetailInfo;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -87,28 +87,6 @@ public class CompanyContent {
 
         public void setIndustries(List<String> industries) {
             this.industries = industries;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.android.aiyicheng.wisdomcity.entity;
 public class DeviceContent {
 
     private DeviceInfoBean deviceInfo;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public DeviceInfoBean getDeviceInfo() {
         return deviceInfo;
@@ -13,11 +13,11 @@ public class DeviceContent {
         this.deviceInfo = deviceInfo;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -148,28 +148,6 @@ public class DeviceContent {
 
         public void setDeptId(int deptId) {
             this.deptId = deptId;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class DeviceList {
 
     private List<DeviceInfoBean> deviceInfo;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public List<DeviceInfoBean> getDeviceInfo() {
         return deviceInfo;
@@ -15,11 +15,11 @@ public class DeviceList {
         this.deviceInfo = deviceInfo;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -69,28 +69,6 @@ public class DeviceList {
 
         public void setAddress(String address) {
             this.address = address;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.android.aiyicheng.wisdomcity.entity;
 public class HomeData {
 
     private DeviceInfoBean deviceInfo;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public DeviceInfoBean getDeviceInfo() {
         return deviceInfo;
@@ -13,11 +13,11 @@ public class HomeData {
         this.deviceInfo = deviceInfo;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -76,28 +76,6 @@ public class HomeData {
 
         public void setSwitch_error(String switch_error) {
             this.switch_error = switch_error;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class HomePic {
 
     private List<WheelpicInfoBean> wheelpicInfo;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public List<WheelpicInfoBean> getWheelpicInfo() {
         return wheelpicInfo;
@@ -15,11 +15,11 @@ public class HomePic {
         this.wheelpicInfo = wheelpicInfo;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -51,28 +51,6 @@ public class HomePic {
 
         public void setLink(String link) {
             this.link = link;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class MessageList {
 
     private List<MessageInfoBean> messageInfo;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public List<MessageInfoBean> getMessageInfo() {
         return messageInfo;
@@ -15,11 +15,11 @@ public class MessageList {
         this.messageInfo = messageInfo;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -42,28 +42,6 @@ public class MessageList {
 
         public void setTime(String time) {
             this.time = time;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

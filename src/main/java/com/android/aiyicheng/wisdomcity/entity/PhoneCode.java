@@ -3,7 +3,7 @@ package com.android.aiyicheng.wisdomcity.entity;
 public class PhoneCode {
 
     private CodeInfoBean codeInfo;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public CodeInfoBean getCodeInfo() {
         return codeInfo;
@@ -13,11 +13,11 @@ public class PhoneCode {
         this.codeInfo = codeInfo;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -31,28 +31,6 @@ public class PhoneCode {
 
         public void setCode(String code) {
             this.code = code;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class PoliceList {
 
     private List<AlarmInfoBean> alarmInfo;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public List<AlarmInfoBean> getAlarmInfo() {
         return alarmInfo;
@@ -15,11 +15,11 @@ public class PoliceList {
         this.alarmInfo = alarmInfo;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -69,28 +69,6 @@ public class PoliceList {
 
         public void setAddress(String address) {
             this.address = address;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

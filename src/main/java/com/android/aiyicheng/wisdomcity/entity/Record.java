@@ -8,7 +8,7 @@ public class Record {
     private List<RecordListBean> recordList;
     private int userId;
     private String month;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public RecordInfoBean getRecordInfo() {
         return recordInfo;
@@ -42,11 +42,11 @@ public class Record {
         this.month = month;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -163,28 +163,6 @@ public class Record {
 
         public void setAddress(String address) {
             this.address = address;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

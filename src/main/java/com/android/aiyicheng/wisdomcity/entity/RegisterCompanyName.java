@@ -6,7 +6,7 @@ import java.util.List;
 public class RegisterCompanyName {
 
     private List<DeptInfoBean> deptInfo;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public List<DeptInfoBean> getDeptInfo() {
         return deptInfo;
@@ -16,11 +16,11 @@ public class RegisterCompanyName {
         this.deptInfo = deptInfo;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -43,28 +43,6 @@ public class RegisterCompanyName {
 
         public void setDeptName(String deptName) {
             this.deptName = deptName;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

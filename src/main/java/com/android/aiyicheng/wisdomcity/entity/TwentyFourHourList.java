@@ -5,7 +5,7 @@ import java.util.List;
 public class TwentyFourHourList {
 
     private List<Event24InfoBean> event24Info;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public List<Event24InfoBean> getEvent24Info() {
         return event24Info;
@@ -15,11 +15,11 @@ public class TwentyFourHourList {
         this.event24Info = event24Info;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -60,28 +60,6 @@ public class TwentyFourHourList {
 
         public void setAddress(String address) {
             this.address = address;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.android.aiyicheng.wisdomcity.entity;
 public class WatchContent {
 
     private AppDeviceBloodBeanBean appDeviceBloodBean;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public AppDeviceBloodBeanBean getAppDeviceBloodBean() {
         return appDeviceBloodBean;
@@ -13,11 +13,11 @@ public class WatchContent {
         this.appDeviceBloodBean = appDeviceBloodBean;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -103,28 +103,6 @@ public class WatchContent {
 
         public void setLon(String lon) {
             this.lon = lon;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class WatchFamily {
 
     private List<WatchListBean> watchList;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public List<WatchListBean> getWatchList() {
         return watchList;
@@ -15,11 +15,11 @@ public class WatchFamily {
         this.watchList = watchList;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -51,28 +51,6 @@ public class WatchFamily {
 
         public void setFlag(String flag) {
             this.flag = flag;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.android.aiyicheng.wisdomcity.entity;
 public class WatchWeiLan {
 
     private APPElecAreaBeanBean APPElecAreaBean;
-    private ResponseBean response;
+    private MyInfo.ResponseBean response;
 
     public APPElecAreaBeanBean getAPPElecAreaBean() {
         return APPElecAreaBean;
@@ -13,11 +13,11 @@ public class WatchWeiLan {
         this.APPElecAreaBean = APPElecAreaBean;
     }
 
-    public ResponseBean getResponse() {
+    public MyInfo.ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
+    public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
     }
 
@@ -76,28 +76,6 @@ public class WatchWeiLan {
 
         public void setStatus(String status) {
             this.status = status;
-        }
-    }
-
-    public static class ResponseBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }
