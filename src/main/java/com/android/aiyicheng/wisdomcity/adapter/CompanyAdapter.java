@@ -28,7 +28,7 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.MyViewHo
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view= LayoutInflater.from(context).inflate(R.layout.adapter_company,null);
+        View view= LayoutInflater.from(context).inflate(R.layout.adapter_company,viewGroup,false);
         view.setOnClickListener(this);
         ButterKnife.bind(this,view);
         return new MyViewHolder(view);

@@ -27,7 +27,7 @@ public class CompanySeachAdapter extends RecyclerView.Adapter<CompanySeachAdapte
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view= LayoutInflater.from(context).inflate(R.layout.adapter_company_search,null);
+        View view= LayoutInflater.from(context).inflate(R.layout.adapter_company_search,viewGroup,false);
         view.setOnClickListener(this);
         return new MyViewHolder(view);
     }

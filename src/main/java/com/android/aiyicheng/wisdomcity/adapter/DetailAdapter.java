@@ -26,7 +26,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyViewHold
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view= LayoutInflater.from(context).inflate(R.layout.adapter_detail,null);
+        View view= LayoutInflater.from(context).inflate(R.layout.adapter_detail,viewGroup,false);
         view.setOnClickListener(this);
         return new MyViewHolder(view);
     }

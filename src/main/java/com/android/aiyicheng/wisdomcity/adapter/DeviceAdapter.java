@@ -27,7 +27,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.MyViewHold
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view= LayoutInflater.from(context).inflate(R.layout.adapter_device,null);
+        View view= LayoutInflater.from(context).inflate(R.layout.adapter_device,viewGroup,false);
         view.setOnClickListener(this);
         return new MyViewHolder(view);
     }

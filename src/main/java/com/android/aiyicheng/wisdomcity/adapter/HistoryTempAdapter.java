@@ -26,7 +26,7 @@ public class HistoryTempAdapter extends RecyclerView.Adapter<HistoryTempAdapter.
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view= LayoutInflater.from(context).inflate(R.layout.adapter_history_temp,null);
+        View view= LayoutInflater.from(context).inflate(R.layout.adapter_history_temp,viewGroup,false);
         view.setOnClickListener(this);
         return new MyViewHolder(view);
     }

@@ -44,7 +44,7 @@ public class MalfunctionAdapter extends RecyclerView.Adapter<MalfunctionAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.adapter_malfunction, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_malfunction, parent, false);
         // This adapter is the single click handler for every row. The position is looked up at tap
         // time because a holder is reused for other positions.
         view.setOnClickListener(this);

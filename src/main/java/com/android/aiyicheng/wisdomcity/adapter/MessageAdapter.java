@@ -54,7 +54,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.adapter_message, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_message, parent, false);
         // Both taps and long presses on every row go to this adapter. The position is resolved at
         // event time because holders are reused.
         view.setOnClickListener(this);

@@ -54,7 +54,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.adapter_person, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_person, parent, false);
         // Both taps and long presses on every row go to this adapter. The position is resolved at
         // event time because holders are reused.
         view.setOnClickListener(this);

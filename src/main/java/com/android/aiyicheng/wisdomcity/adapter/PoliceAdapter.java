@@ -44,7 +44,7 @@ public class PoliceAdapter extends RecyclerView.Adapter<PoliceAdapter.MyViewHold
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.adapter_police, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_police, parent, false);
         // This adapter is the single click handler for every row. The position is looked up at tap
         // time because a holder is reused for other positions.
         view.setOnClickListener(this);

@@ -46,7 +46,7 @@ public class WatchFamilyAdapter extends RecyclerView.Adapter<WatchFamilyAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.adapter_watch_family, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_watch_family, parent, false);
         // This adapter is the single click handler for every row. The position is looked up at tap
         // time because holders are reused.
         view.setOnClickListener(this);

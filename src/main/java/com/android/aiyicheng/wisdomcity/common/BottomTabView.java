@@ -70,7 +70,7 @@ public class BottomTabView extends LinearLayout {
             titleTv = new TextView(context);
             titleTv.setText(title);
             titleTv.setTextSize(12);
-            addView(titleTv);
+            addView(titleTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             setSelected(false);
         }
 
