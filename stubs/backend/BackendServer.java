@@ -98,7 +98,7 @@ public class BackendServer {
             if (!phone.matches("1\\d{10}")) throw no("手机号码格式错误");
             String code = String.format("%06d", random.nextInt(1000000));
             smsCodes.put(phone, code);
-            return obj("codeInfo", obj("code", code));
+            return new JsonObject(); // the code goes by SMS only; appRegiste and resetPassword check it
         });
         apis.put(P + "/AppRegisteController/appRegiste", p -> {
             String phone = req(p, "phonenumber"), password = req(p, "password"), nick = req(p, "nickname");

@@ -46,6 +46,12 @@ public class AMapLocationClient {
         });
     }
 
+    /** Drops a fix not yet reported and the listener. */
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
+
     private AMapLocation locate() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         for (int i = 0; i < PROVIDERS.length; i++) {

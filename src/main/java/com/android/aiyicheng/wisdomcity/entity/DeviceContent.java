@@ -23,6 +23,7 @@ public class DeviceContent {
 
     public static class DeviceInfoBean {
 
+        private String deviceId;
         private String gps_j;
         private String gps_w;
         private String deviceAddress;
@@ -37,6 +38,14 @@ public class DeviceContent {
         private String deviceGroupType;
         private String detailType;
         private int deptId;
+
+        public String getDeviceId() {
+            return deviceId;
+        }
+
+        public void setDeviceId(String deviceId) {
+            this.deviceId = deviceId;
+        }
 
         public String getGps_j() {
             return gps_j;

@@ -2,16 +2,7 @@ package com.android.aiyicheng.wisdomcity.entity;
 
 public class PhoneCode {
 
-    private CodeInfoBean codeInfo;
     private MyInfo.ResponseBean response;
-
-    public CodeInfoBean getCodeInfo() {
-        return codeInfo;
-    }
-
-    public void setCodeInfo(CodeInfoBean codeInfo) {
-        this.codeInfo = codeInfo;
-    }
 
     public MyInfo.ResponseBean getResponse() {
         return response;
@@ -19,18 +10,5 @@ public class PhoneCode {
 
     public void setResponse(MyInfo.ResponseBean response) {
         this.response = response;
-    }
-
-    public static class CodeInfoBean {
-
-        private String code;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
     }
 }

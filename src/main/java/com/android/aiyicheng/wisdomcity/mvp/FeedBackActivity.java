@@ -76,16 +76,19 @@ public class FeedBackActivity extends BaseActivity {
                         user -> { // 成功回调
                             Log.e(TAG,"login: " + user.toString());
                             // The thank-you toast and finish happen only on Code.SUCCESS. Other
-                            // codes show nothing.
+                            // codes show the server's message.
                             if (user.getResponse().getCode().equals(Code.SUCCESS.getCode())){
 
                                 mToast("感谢反馈,我们将会做出整改");
                                 finish();
+                            } else {
+                                mToast(user.getResponse().getMsg());
                             }
                         }, throwable -> { // 失败回调
                             ErrorInfo info = new ErrorInfo(throwable);
                             int errorCode = info.getErrorCode();
                             String errorMsg = info.getErrorMsg();
+                            mToast(errorMsg);
                         });
             }
         });

@@ -23,24 +23,17 @@ public class EchoUDPClient {
         socket = new DatagramSocket();
     }
 
-    public void send(String str) {
-        try {
-            // Outgoing text is encoded as GB2312, the same charset receive() decodes with.
-            byte[] data = str.getBytes("GB2312");
-            DatagramPacket datagramPacket=new DatagramPacket(data, data.length, remoteIP, remotePort);
-            socket.send(datagramPacket);
-        } catch (IOException e) {
-
-        }
+    /** A failed send throws, so the caller learns that the message did not go out. */
+    public void send(String str) throws IOException {
+        // Outgoing text is encoded as GB2312, the same charset receive() decodes with.
+        byte[] data = str.getBytes("GB2312");
+        DatagramPacket datagramPacket=new DatagramPacket(data, data.length, remoteIP, remotePort);
+        socket.send(datagramPacket);
     }
 
-    public void send(byte[] data){
-        try {
-            DatagramPacket datagramPacket=new DatagramPacket(data, data.length, remoteIP, remotePort);
-            socket.send(datagramPacket);
-        } catch (IOException e) {
-
-        }
+    public void send(byte[] data) throws IOException {
+        DatagramPacket datagramPacket=new DatagramPacket(data, data.length, remoteIP, remotePort);
+        socket.send(datagramPacket);
     }
 
     /**

@@ -136,7 +136,7 @@ public class DeviceAddActivity extends BaseActivity<DeviceAddPresenter>
     };
 
     /**
-     * Creates a new client on every call and requests a single high-accuracy fix with address
+     * Creates a new client on every call (onPause destroys it) and requests a single high-accuracy fix with address
      * lookup. Mock locations are not allowed.
      */
     public void startLocaion() {
@@ -166,6 +166,13 @@ public class DeviceAddActivity extends BaseActivity<DeviceAddPresenter>
         // Runs on every resume, so a fix is retried after the user returns, for example after
         // granting location permission.
         startLocaion();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The client made on resume is let go; the next resume makes a new one.
+        mLocationClient.onDestroy();
     }
     @OnClick(R.id.device_add_activity_sumbit_tv)
     void click() {
@@ -205,8 +212,11 @@ public class DeviceAddActivity extends BaseActivity<DeviceAddPresenter>
             }
         }
 
-        // Relies on querySaoDeviceInfo having stored saoDeviceInfo. The threshold strings are sent
+        // Waits for querySaoDeviceInfo to store saoDeviceInfo. The threshold strings are sent
         // even when not required, and are then usually empty.
+        if (saoDeviceInfo == null) {
+            return;
+        }
         presenter.addDevice(saoDeviceInfo.getDeviceInfo().getDeviceId(),
                 deviceAddActivityGpsEt.getText().toString().trim(),
                 jGps, wGps,

@@ -170,6 +170,10 @@ public class DeviceContentActivity extends BaseActivity<DeviceContentPresenter> 
         // Kept for the address click, which opens the map with these values.
         gps_lon = deviceContent.getDeviceInfo().getGps_j();
         gps_lat = deviceContent.getDeviceInfo().getGps_w();
+        // Opened by a warning id or a push, the screen learns the device id, which the switch sends, from the reply.
+        if (deviceId == null) {
+            deviceId = deviceContent.getDeviceInfo().getDeviceId();
+        }
         // Both switch icons start hidden. Only a switch device whose deptId equals the stored
         // deptId (0 if none is stored) shows the on icon.
         deviceContentActivityOnIv.setVisibility(View.GONE);
@@ -189,8 +193,8 @@ public class DeviceContentActivity extends BaseActivity<DeviceContentPresenter> 
             deviceContentActivityDevicenumTv.setText(deviceContent.getDeviceInfo().getDeviceCode());
         }
         if (deviceContent.getDeviceInfo().getLeader() != null){
-            // The phone is not checked: leader "A" with a null phone shows "A  null".
-            deviceContentActivityLeaderTv.setText(deviceContent.getDeviceInfo().getLeader() + "  " + deviceContent.getDeviceInfo().getPhone());
+            // A null phone shows the leader alone.
+            deviceContentActivityLeaderTv.setText(deviceContent.getDeviceInfo().getLeader() + "  " + (deviceContent.getDeviceInfo().getPhone() == null ? "" : deviceContent.getDeviceInfo().getPhone()));
         }
         if (deviceContent.getDeviceInfo().getSignal() != null){
             deviceContentActivitySignalTv.setText(deviceContent.getDeviceInfo().getSignal());

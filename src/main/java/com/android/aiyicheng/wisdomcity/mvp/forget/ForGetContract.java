@@ -11,7 +11,7 @@ public interface ForGetContract {
 
     interface View extends IBaseView{
         void changePassword();
-        void sendCode(String code);
+        void sendCode();
     }
 
     interface Presenter {

@@ -29,8 +29,8 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
     TextView codeTv;
 
 
-    private String phoneCode;
     private String phoneNum;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     protected void initVariable() {
@@ -86,10 +86,6 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
                     mToast("密码输入不一致,请重新输入");
                     return;
                 }
-                if(!String.valueOf(phoneCode).equals(codeEt.getText().toString())){
-                    mToast("验证码输入错误");
-                    return;
-                }
                 if(!phoneNum.equals(phoneEt.getText().toString())){
                     mToast("与获得验证码手机不匹配");
                     return;
@@ -115,11 +111,18 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
         this.finish();
     }
     @Override
-    public void sendCode(String code) {
+    public void sendCode() {
 
-        CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(codeTv, 60000, 1000);
+        mCountDownTimerUtils = new CountDownTimerUtils(codeTv, 60000, 1000);
         mCountDownTimerUtils.start();
-        this.phoneCode = code;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
 

@@ -34,7 +34,7 @@ public class ForgetPresenter extends BasePresenter<ForGetContract.Model,ForGetCo
                 .subscribe(code->{
 
                     if(code.getResponse().getCode().equals(Code.SUCCESS.getCode())){
-                        getView().sendCode(code.getCodeInfo().getCode());
+                        getView().sendCode();
                     }else{
                         getView().onError(code.getResponse().getCode(),code.getResponse().getMsg());
                     }

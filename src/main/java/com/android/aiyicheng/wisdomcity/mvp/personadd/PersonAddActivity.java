@@ -83,8 +83,8 @@ public class PersonAddActivity extends BaseActivity<PersonAddPresenter> implemen
                     mToast("请输入手机号");
                     return;
                 }
-                // The length is counted on the untrimmed text, but the value sent is trimmed.
-                if (personAddPhoneEt.getText().toString().length() != 11) {
+                // The length is counted on the trimmed text, the value that is sent.
+                if (personAddPhoneEt.getText().toString().trim().length() != 11) {
                     mToast("手机号码为11位");
                     return;
                 }
@@ -147,6 +147,13 @@ public class PersonAddActivity extends BaseActivity<PersonAddPresenter> implemen
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = bgAlpha; //0.0-1.0
         getWindow().setAttributes(lp);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A popup still showing (back was pressed) goes with the screen.
+        window.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -34,8 +34,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @BindView(R.id.register_code_tv)
     TextView codeTv;
     private int companyId;
-    private String phoneCode;
     private String phoneNum;
+    private CountDownTimerUtils countDownTimerUtils;
 
     @Override
     protected void initVariable() {
@@ -67,10 +67,17 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void sendCode(String data) {
-        CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(codeTv, 60000, 1000);
+    public void sendCode() {
+        countDownTimerUtils = new CountDownTimerUtils(codeTv, 60000, 1000);
         countDownTimerUtils.start();
-        phoneCode = data;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.register_company_tv, R.id.register_code_tv, R.id.register_bt, R.id.register_goback_iv})
@@ -129,11 +136,6 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
                 if (TextUtils.isEmpty(password)) {
                     mToast("请输入密码");
-                    return;
-                }
-
-                if (!String.valueOf(phoneCode).equals(codeEt.getText().toString())){
-                    mToast("验证码输入错误");
                     return;
                 }
 

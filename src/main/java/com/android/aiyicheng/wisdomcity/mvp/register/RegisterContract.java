@@ -9,7 +9,7 @@ public interface RegisterContract {
 
         void register();
 
-        void sendCode(String data);
+        void sendCode();
     }
 
     interface Model extends IBaseModel {

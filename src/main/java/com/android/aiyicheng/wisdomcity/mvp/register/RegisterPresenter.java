@@ -31,7 +31,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 .subscribe(code -> {
 
                     if (code.getResponse().getCode().equals(Code.SUCCESS.getCode())) {
-                        getView().sendCode(code.getCodeInfo().getCode());
+                        getView().sendCode();
                     } else {
                         getView().onError(code.getResponse().getCode(), code.getResponse().getMsg());
                     }

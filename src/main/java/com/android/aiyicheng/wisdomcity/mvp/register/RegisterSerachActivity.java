@@ -25,6 +25,7 @@ import com.rxjava.rxlife.RxLife;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import rxhttp.wrapper.param.RxHttp;
 
 public class RegisterSerachActivity extends BaseActivity {
@@ -37,6 +38,8 @@ public class RegisterSerachActivity extends BaseActivity {
     RecyclerView mRecyclerView;
 
     private List<RegisterCompanyName.DeptInfoBean> deptListBeans;
+    /** The search in flight; a newer keystroke cancels it, so an older reply can't overwrite the list. */
+    private Disposable searchDisposable;
     CompanySeachAdapter companySeachAdapter;
 
     @Override
@@ -70,7 +73,10 @@ public class RegisterSerachActivity extends BaseActivity {
                     searchLl.setVisibility(View.GONE);
                 } else {
                     searchLl.setVisibility(View.VISIBLE);
-                    RxHttp.postJson("/business/app/AppGetDeptController/getDept").add("dept_name", s)
+                    if (searchDisposable != null) {
+                        searchDisposable.dispose();
+                    }
+                    searchDisposable = RxHttp.postJson("/business/app/AppGetDeptController/getDept").add("dept_name", s)
                             .asResponse(RegisterCompanyName.class)
                             .to(RxLife.toMain(RegisterSerachActivity.this))//感知生命周期，并在主线程回调
                             .subscribe(name -> {

@@ -112,8 +112,8 @@ public class WatchActivity extends BaseActivity<WatchPresenter> implements Watch
      * @param location 标记点位置
      */
     private void initMap(LatLng location) {
-        // The map is set up only on the first content reply. Later replies for another date or
-        // watch update the text, but the camera and marker stay where they were.
+        // The map is set up on the first content reply. Later replies for another date or watch
+        // move the camera and the marker to their position.
         if (aMap == null) {
             aMap = mMapView.getMap();
             mUiSettings = aMap.getUiSettings();
@@ -127,6 +127,9 @@ public class WatchActivity extends BaseActivity<WatchPresenter> implements Watch
             // is added.
             marker = aMap.addMarker(markerOption);
             marker.showInfoWindow();
+        } else {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AMapUtil.convertToLatLng(new LatLonPoint(location.latitude, location.longitude)), 16));
+            marker.setPosition(location);
         }
     }
 
@@ -269,8 +272,7 @@ public class WatchActivity extends BaseActivity<WatchPresenter> implements Watch
         watchActivityBloodYaTv.setText(watchContent.getLow() + "/" + watchContent.getHigh());
         watchActivityBloodYangTv.setText(watchContent.getOxygen() + "kPa");
         watchActivityStepTv.setText(watchContent.getStep());
-        // Coordinates arrive as text and are parsed here. Only the first reply moves the map (see
-        // initMap).
+        // Coordinates arrive as text and are parsed here. Each reply moves the map (see initMap).
         initMap(new LatLng(Double.valueOf(watchContent.getLat()), Double.valueOf(watchContent.getLon())));
     }
 

@@ -4,6 +4,7 @@ import static com.android.aiyicheng.wisdomcity.mvp.device.DeviceActivityTest.ask
 import static com.android.aiyicheng.wisdomcity.mvp.device.DeviceActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,9 @@ import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.mvp.MainActivity;
 import com.example.qrcode.ScannerActivity;
 import com.google.gson.JsonObject;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -87,6 +91,13 @@ public class DeviceAddActivityTest extends AppTest {
         assertEquals("请打开程序位置权限", submit(unplaced, "屋顶消防水箱", "400", "100"));
 
         located();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held -> { })); // the details never arrive
+        try {
+            DeviceAddActivity early = open(DeviceAddActivity.class, new Intent(app, DeviceAddActivity.class).putExtra("deviceCode", "YG0002"));
+            assertNull(submit(early, "2号楼大厅", "", "")); // a fix but no details yet: the tap waits
+        } finally {
+            RxJavaPlugins.reset();
+        }
         DeviceAddActivity a = add("YW0001");
         assertEquals("请设置警戒最高值", submit(a, "屋顶消防水箱", "", "100"));
         assertEquals("请设置警戒最低值", submit(a, "屋顶消防水箱", "400", ""));

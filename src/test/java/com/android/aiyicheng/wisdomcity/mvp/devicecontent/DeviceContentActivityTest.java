@@ -79,10 +79,13 @@ public class DeviceContentActivityTest extends AppTest {
         waitUntil(() -> "0".equals(switchState()));
         on.performClick();
         waitUntil(() -> "1".equals(switchState()));
+        // opened from its alarm there is no device id extra: the switch sends the reply's
+        detail("warningId", "A1005").findViewById(R.id.device_content_activity_off_iv).performClick();
+        waitUntil(() -> "0".equals(switchState()));
 
         loggedIn(3, 2);
         DeviceContentActivity other = detail("deviceId", "3");
-        assertEquals("开关已合闸", texts(other.getWindow().getDecorView(), R.id.device_content_activity_cause_tv));
+        assertEquals("开关已分闸", texts(other.getWindow().getDecorView(), R.id.device_content_activity_cause_tv));
         assertEquals(View.GONE, other.findViewById(R.id.device_content_activity_on_iv).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.device_content_activity_off_iv).getVisibility());
     }

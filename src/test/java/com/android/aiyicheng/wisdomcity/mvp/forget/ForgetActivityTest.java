@@ -55,9 +55,13 @@ public class ForgetActivityTest extends AppTest {
     @Test
     public void newPasswordReplacesTheOld() {
         forget = open(ForgetActivity.class, null);
-        type(R.id.forget_code_et, requestCode("13800000002"));
+        String code = requestCode("13800000002");
         type(R.id.forget_password_et, "abcdef");
         type(R.id.forget_password_et2, "abcdef");
+        type(R.id.forget_code_et, "wrong"); // only the server knows the code, and it checks it
+        tap(R.id.forget_bt);
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.forget_code_et, code);
         tap(R.id.forget_bt);
         waitUntil(forget::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -85,7 +89,6 @@ public class ForgetActivityTest extends AppTest {
         type(R.id.forget_password_et2, "abcdeg");
         assertEquals("密码输入不一致,请重新输入", tap(R.id.forget_bt));
         type(R.id.forget_password_et2, "abcdef");
-        assertEquals("验证码输入错误", tap(R.id.forget_bt));
         type(R.id.forget_code_et, code);
         type(R.id.forget_user_et, "13800000002");
         assertEquals("与获得验证码手机不匹配", tap(R.id.forget_bt));

@@ -91,11 +91,12 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void permissionsGrantedStayOneRefusedOpensSettingsAndCloses() {
-        int[] results = new int[8];
+        int[] results = new int[7];
         for (int refused = -1; refused < 1; refused++) {
             LoginActivity login = open(LoginActivity.class, null);
             ShadowActivity.PermissionsRequest request = shadowOf(login).getLastRequestedPermission();
-            assertEquals(8, request.requestedPermissions.length);
+            // none only the system may hold, which a device never grants
+            assertEquals(7, request.requestedPermissions.length);
             if (refused >= 0) results[refused] = PackageManager.PERMISSION_DENIED;
             login.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             assertEquals(refused >= 0, login.isFinishing());

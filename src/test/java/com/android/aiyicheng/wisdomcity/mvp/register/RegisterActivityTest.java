@@ -122,7 +122,8 @@ public class RegisterActivityTest extends AppTest {
                 new Intent().putExtra("deptListBean", company));
         assertEquals("请输入密码", tap(R.id.register_bt));
         type(R.id.register_password_et, "123456");
-        assertEquals("验证码输入错误", tap(R.id.register_bt));
+        tap(R.id.register_bt); // only the server knows the code, and it checks it
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(R.id.register_code_et, backend.smsCode("13800000002"));
         type(R.id.register_phone_et, "13800000003");
         assertEquals("与获得验证码手机不匹配", tap(R.id.register_bt));

@@ -62,16 +62,20 @@ public class SettingActivityTest extends AppTest {
         EditText text = feedback.findViewById(R.id.feed_back_et);
         feedback.findViewById(R.id.sumbit_bt).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-        text.setText("   "); // not empty to the app; the stand-in refuses it, and a refusal shows nothing
+        text.setText("   "); // not empty to the app; the stand-in refuses it, and the refusal is shown
         feedback.findViewById(R.id.sumbit_bt).performClick();
-        long end = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > end);
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "反馈内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(feedback.isFinishing());
         text.setText("报警推送有时延迟");
         feedback.findViewById(R.id.sumbit_bt).performClick();
         waitUntil(feedback::isFinishing);
         assertEquals("感谢反馈,我们将会做出整改", ShadowToast.getTextOfLatestToast());
+
+        FeedBackActivity offline = open(FeedBackActivity.class, null);
+        ((EditText) offline.findViewById(R.id.feed_back_et)).setText("报警推送有时延迟");
+        backend.stop(); // a failed send is shown too
+        offline.findViewById(R.id.sumbit_bt).performClick();
+        waitUntil(() -> "服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private void tap(int id) {

@@ -81,6 +81,7 @@ public class WatchActivityTest extends AppTest {
         waitUntil(() -> text(watch, R.id.watch_activity_heart_tv).equals("81 次/分"));
         assertEquals("北京市东城区王府井大街138号", text(watch, R.id.watch_activity_address_tv));
         assertEquals("6120", text(watch, R.id.watch_activity_step_tv));
+        assertEquals(new LatLng(39.9139, 116.4103), marker.getPosition());
     }
 
     @Test
@@ -107,6 +108,7 @@ public class WatchActivityTest extends AppTest {
         waitUntil(() -> text(watch, R.id.watch_activity_heart_tv).equals("68 次/分"));
         assertEquals("北京市朝阳区农展馆南路8号", text(watch, R.id.watch_activity_address_tv));
         assertEquals("2210", text(watch, R.id.watch_activity_step_tv));
+        assertEquals(new LatLng(39.9419, 116.4781), ((Marker) ReflectionHelpers.getField(watch, "marker")).getPosition());
     }
 
     /** No watch closes the screen; a watch without a name; a day without a record; the picker's 12-day bound. */
