@@ -40,12 +40,18 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.MyViewHo
 
         if(deptInfoBean.getDeptName()!=null){
             myViewHolder.companyTv.setText(deptInfoBean.getDeptName());
+        } else {
+            myViewHolder.companyTv.setText("");
         }
         if(deptInfoBean.getFirecharger()!=null){
             myViewHolder.namePhoneTv.setText(deptInfoBean.getFirecharger()+"   "+deptInfoBean.getFirecharger_phone());
+        } else {
+            myViewHolder.namePhoneTv.setText("");
         }
         if(deptInfoBean.getAddress()!=null){
             myViewHolder.addressTv.setText(deptInfoBean.getAddress());
+        } else {
+            myViewHolder.addressTv.setText("");
         }
     }
 
@@ -71,6 +77,10 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.MyViewHo
     public void onClick(View v) {
         if(recyclerView!=null&&listeren!=null){
             int childAdapterPosition = recyclerView.getChildAdapterPosition(v);
+            // A row being removed or rebound has no position, and its tap is dropped.
+            if (childAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             listeren.onClick(recyclerView,v,childAdapterPosition,deptInfoBeans.get(childAdapterPosition));
         }
     }

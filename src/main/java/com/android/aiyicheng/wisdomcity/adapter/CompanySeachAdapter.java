@@ -60,6 +60,10 @@ public class CompanySeachAdapter extends RecyclerView.Adapter<CompanySeachAdapte
     public void onClick(View v) {
         if(recyclerView!=null&&listeren!=null){
             int childAdapterPosition = recyclerView.getChildAdapterPosition(v);
+            // A row being removed or rebound has no position, and its tap is dropped.
+            if (childAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             listeren.onClick(recyclerView,v,childAdapterPosition,strings.get(childAdapterPosition));
         }
     }

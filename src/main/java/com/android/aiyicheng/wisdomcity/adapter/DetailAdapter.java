@@ -37,15 +37,23 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyViewHold
 
         if(recordListBean.getDeptName()!=null){
             myViewHolder.companyTv.setText(recordListBean.getDeptName());
+        } else {
+            myViewHolder.companyTv.setText("");
         }
         if(recordListBean.getDeviceTime()!=null){
             myViewHolder.dateTv.setText(recordListBean.getDeviceTime());
+        } else {
+            myViewHolder.dateTv.setText("");
         }
         if(recordListBean.getDeviceInfo()!=null){
             myViewHolder.statusTv.setText(recordListBean.getDeviceInfo());
+        } else {
+            myViewHolder.statusTv.setText("");
         }
         if(recordListBean.getAddress()!=null){
             myViewHolder.addressTv.setText(recordListBean.getAddress());
+        } else {
+            myViewHolder.addressTv.setText("");
         }
     }
 
@@ -71,6 +79,10 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyViewHold
     public void onClick(View v) {
         if(recyclerView!=null&&listeren!=null){
             int childAdapterPosition = recyclerView.getChildAdapterPosition(v);
+            // A row being removed or rebound has no position, and its tap is dropped.
+            if (childAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             listeren.onClick(recyclerView,v,childAdapterPosition,recordListBeans.get(childAdapterPosition));
         }
     }

@@ -38,9 +38,13 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.MyViewHold
 
         if(deviceInfoBean.getDeptName()!=null){
             myViewHolder.companyTv.setText(deviceInfoBean.getDeptName());
+        } else {
+            myViewHolder.companyTv.setText("");
         }
         if(deviceInfoBean.getDeviceTime()!=null){
             myViewHolder.dateTv.setText(deviceInfoBean.getDeviceTime());
+        } else {
+            myViewHolder.dateTv.setText("");
         }
 
         if(Constants.SWITCH.equals(deviceInfoBean.getDeviceType())){
@@ -73,10 +77,14 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.MyViewHold
         if(Constants.WRISTBAND.equals(deviceInfoBean.getDeviceType())){
             myViewHolder.statusTv.setText("手环设备");
 
+        } else {
+            myViewHolder.statusTv.setText("");
         }
 
         if(deviceInfoBean.getAddress()!=null){
             myViewHolder.addressTv.setText(deviceInfoBean.getAddress());
+        } else {
+            myViewHolder.addressTv.setText("");
         }
     }
 
@@ -102,6 +110,10 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.MyViewHold
     public void onClick(View v) {
         if(recyclerView!=null&&listeren!=null){
             int childAdapterPosition = recyclerView.getChildAdapterPosition(v);
+            // A row being removed or rebound has no position, and its tap is dropped.
+            if (childAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             listeren.onClick(recyclerView,v,childAdapterPosition,deviceInfoBeans.get(childAdapterPosition));
         }
     }

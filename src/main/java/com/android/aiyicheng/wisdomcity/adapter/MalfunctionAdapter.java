@@ -56,18 +56,26 @@ public class MalfunctionAdapter extends RecyclerView.Adapter<MalfunctionAdapter.
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         MalfunctionList.ErrorInfoBean errorInfoBean = errorInfoBeans.get(position);
-        // Each field is written only when it is non-null. A null field leaves that view as it was.
+        // A null field is cleared, so a reused row keeps nothing of the earlier item.
         if (errorInfoBean.getDeptName()!=null){
             holder.companyTv.setText(errorInfoBean.getDeptName());
+        } else {
+            holder.companyTv.setText("");
         }
         if (errorInfoBean.getErrorTime()!=null){
             holder.dateTv.setText(errorInfoBean.getErrorTime());
+        } else {
+            holder.dateTv.setText("");
         }
         if (errorInfoBean.getErrorInfo()!=null){
             holder.statusTv.setText(errorInfoBean.getErrorInfo());
+        } else {
+            holder.statusTv.setText("");
         }
         if (errorInfoBean.getAddress()!=null){
             holder.addressTv.setText(errorInfoBean.getAddress());
+        } else {
+            holder.addressTv.setText("");
         }
 
     }
@@ -96,6 +104,10 @@ public class MalfunctionAdapter extends RecyclerView.Adapter<MalfunctionAdapter.
         if (recyclerView != null && listeren != null){
             //拿到被点击的item在列表中的位置
             int position = recyclerView.getChildAdapterPosition(v);
+            // A row being removed or rebound has no position, and its tap is dropped.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             //点击事件的回调
             listeren.onClick(recyclerView,v,position,errorInfoBeans.get(position));
         }

@@ -67,12 +67,16 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         MessageList.MessageInfoBean messageInfoBean = messageInfoBeans.get(position);
-        // Each field is written only when it is non-null.
+        // A null field is cleared, so a reused row keeps nothing of the earlier item.
         if (messageInfoBean.getMessage()!=null){
             holder.message.setText(messageInfoBean.getMessage());
+        } else {
+            holder.message.setText("");
         }
         if (messageInfoBean.getTime()!=null){
             holder.date.setText(messageInfoBean.getTime());
+        } else {
+            holder.date.setText("");
         }
 
     }
@@ -101,6 +105,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
         if (recyclerView != null && listeren != null) {
             //拿到被点击的item在列表中的位置
             int position = recyclerView.getChildAdapterPosition(v);
+            // A row being removed or rebound has no position, and its tap is dropped.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             //点击事件的回调
             listeren.onClick(recyclerView, v, position, messageInfoBeans.get(position));
         }
@@ -120,6 +128,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
         if (recyclerView != null && onLongClickListeren != null) {
 
             int position = recyclerView.getChildAdapterPosition(v);
+            if (position == RecyclerView.NO_POSITION) {
+                return true;
+            }
 
             onLongClickListeren.onLongClick(recyclerView, v, position, messageInfoBeans.get(position));
         }

@@ -73,10 +73,15 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
             // empty name gives an empty tag, so substring never goes out of range.
             holder.tag.setText(name.isEmpty() ? "" : name.substring(0,1));
             holder.name.setText(name);
+        } else {
+            holder.tag.setText("");
+            holder.name.setText("");
         }
-        // The phone field shows getUserName and is written only when that value is non-null.
+        // The phone field shows getUserName; a null value clears it, as a null nickname clears the tag and name.
         if (shareInfoBean.getUserName()!=null){
             holder.phone.setText(shareInfoBean.getUserName());
+        } else {
+            holder.phone.setText("");
         }
 
     }
@@ -105,6 +110,10 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
         if (recyclerView != null && listeren != null) {
             //拿到被点击的item在列表中的位置
             int position = recyclerView.getChildAdapterPosition(v);
+            // A row being removed or rebound has no position, and its tap is dropped.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             //点击事件的回调
             listeren.onClick(recyclerView, v, position, shareInfoBeans.get(position));
         }
@@ -124,6 +133,9 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
         if (recyclerView != null && onLongClickListeren != null) {
 
             int position = recyclerView.getChildAdapterPosition(v);
+            if (position == RecyclerView.NO_POSITION) {
+                return true;
+            }
 
             onLongClickListeren.onLongClick(recyclerView, v, position, shareInfoBeans.get(position));
         }

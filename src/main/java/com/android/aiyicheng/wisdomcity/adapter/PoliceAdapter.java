@@ -56,18 +56,26 @@ public class PoliceAdapter extends RecyclerView.Adapter<PoliceAdapter.MyViewHold
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         PoliceList.AlarmInfoBean alarmInfoBean = alarmInfoBeans.get(position);
-        // Each field is written only when it is non-null.
+        // A null field is cleared, so a reused row keeps nothing of the earlier item.
         if (alarmInfoBean.getDeptName()!=null){
             holder.companyTv.setText(alarmInfoBean.getDeptName());
+        } else {
+            holder.companyTv.setText("");
         }
         if (alarmInfoBean.getAlarmTime()!=null){
             holder.dateTv.setText(alarmInfoBean.getAlarmTime());
+        } else {
+            holder.dateTv.setText("");
         }
         if (alarmInfoBean.getAlarmInfo()!=null){
             holder.statusTv.setText(alarmInfoBean.getAlarmInfo());
+        } else {
+            holder.statusTv.setText("");
         }
         if (alarmInfoBean.getAddress()!=null){
             holder.addressTv.setText(alarmInfoBean.getAddress());
+        } else {
+            holder.addressTv.setText("");
         }
 
     }
@@ -96,6 +104,10 @@ public class PoliceAdapter extends RecyclerView.Adapter<PoliceAdapter.MyViewHold
         if (recyclerView != null && listeren != null){
             //拿到被点击的item在列表中的位置
             int position = recyclerView.getChildAdapterPosition(v);
+            // A row being removed or rebound has no position, and its tap is dropped.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             //点击事件的回调
             listeren.onClick(recyclerView,v,position,alarmInfoBeans.get(position));
         }

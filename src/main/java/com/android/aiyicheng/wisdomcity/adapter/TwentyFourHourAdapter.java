@@ -56,18 +56,26 @@ public class TwentyFourHourAdapter extends RecyclerView.Adapter<TwentyFourHourAd
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         TwentyFourHourList.Event24InfoBean event24InfoBean = event24InfoBeans.get(position);
-        // Each field is written only when it is non-null.
+        // A null field is cleared, so a reused row keeps nothing of the earlier item.
         if (event24InfoBean.getDeptName()!=null){
             holder.companyTv.setText(event24InfoBean.getDeptName());
+        } else {
+            holder.companyTv.setText("");
         }
         if (event24InfoBean.getAlarmTime()!=null){
             holder.dateTv.setText(event24InfoBean.getAlarmTime());
+        } else {
+            holder.dateTv.setText("");
         }
         if (event24InfoBean.getAlarmInfo()!=null){
             holder.statusTv.setText(event24InfoBean.getAlarmInfo());
+        } else {
+            holder.statusTv.setText("");
         }
         if (event24InfoBean.getAddress()!=null){
             holder.addressTv.setText(event24InfoBean.getAddress());
+        } else {
+            holder.addressTv.setText("");
         }
 
     }
@@ -96,6 +104,10 @@ public class TwentyFourHourAdapter extends RecyclerView.Adapter<TwentyFourHourAd
         if (recyclerView != null && listeren != null){
             //拿到被点击的item在列表中的位置
             int position = recyclerView.getChildAdapterPosition(v);
+            // A row being removed or rebound has no position, and its tap is dropped.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             //点击事件的回调
             listeren.onClick(recyclerView,v,position,event24InfoBeans.get(position));
         }

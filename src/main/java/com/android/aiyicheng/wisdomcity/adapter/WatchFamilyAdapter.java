@@ -100,6 +100,10 @@ public class WatchFamilyAdapter extends RecyclerView.Adapter<WatchFamilyAdapter.
         if (recyclerView != null && listeren != null) {
             //拿到被点击的item在列表中的位置
             int position = recyclerView.getChildAdapterPosition(v);
+            // A row being removed or rebound has no position, and its tap is dropped.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             //点击事件的回调
             listeren.onClick(recyclerView, v, position, watchListBeans.get(position));
         }

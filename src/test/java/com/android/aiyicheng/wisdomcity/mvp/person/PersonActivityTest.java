@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,10 +48,14 @@ public class PersonActivityTest extends AppTest {
         person.findViewById(R.id.base_right_iv).performClick();
         follow(PersonAddActivity.class);
 
+        android.view.View removed = row(subordinates, 0);
         ConfirmPopupView popup = longPress(subordinates);
         assertEquals("是否将 李安全员 下级删除", popup.contentView.getText().toString());
         popup.confirmView.performClick();
         waitUntil(() -> subordinates.getAdapter().getItemCount() == 0);
+        removed.performClick(); // the row on its way out has no position: taps on it do nothing
+        removed.performLongClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(post("/AppGetUserSareController/getShare", "{\"user_id\":1}").contains("李安全员"));
     }
 

@@ -1,6 +1,7 @@
 package com.android.aiyicheng.wisdomcity.mvp.watch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,7 +103,13 @@ public class WatchActivityTest extends AppTest {
             assertEquals(names[i], ((TextView) row.findViewById(R.id.watch_family_adapter_name_tv)).getText().toString());
             assertEquals(i == 1, row.findViewById(R.id.watch_family_adapter_duihao_iv).getVisibility() == View.VISIBLE);
         }
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        list.getAdapter().notifyDataSetChanged(); // a tap while the rows are rebound does nothing
+        first.performClick();
+        assertFalse(family.isFinishing());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        first.performClick();
         assertTrue(family.isFinishing());
         shadowOf(watch).receiveResult(request, Activity.RESULT_OK, shadowOf(family).getResultIntent());
         waitUntil(() -> text(watch, R.id.watch_activity_heart_tv).equals("68 次/分"));
