@@ -13,7 +13,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.util.SPHelper;
@@ -91,6 +92,13 @@ public abstract class AppTest {
         assertTrue("no activity started", next != null);
         assertTrue("started " + next.getComponent(), cls.getName().equals(next.getComponent().getClassName()));
         return open(cls, next);
+    }
+
+    /** Destroys and rebuilds the fragment's view while the fragment lives on, as the back stack or a pager does. */
+    public static void rebuildView(Fragment fragment) {
+        FragmentManager manager = fragment.getParentFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
     }
 
     /** Saves what the view shows as target/screens/NAME.png (needs GraphicsMode NATIVE). */

@@ -16,11 +16,13 @@ import com.android.aiyicheng.wisdomcity.AppTest;
 import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.mvp.devicecontent.DeviceContentActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -51,6 +53,27 @@ public class DeviceActivityTest extends AppTest {
         waitUntil(() -> "1号楼4层".contentEquals(texts(row(list, 0), R.id.device_adapter_address_tv)));
         row(list, 0).performClick();
         assertEquals("1", follow(DeviceContentActivity.class).getIntent().getStringExtra("deviceId"));
+    }
+
+    @Test
+    public void aRebuiltListStartsAgainFromPageOne() {
+        loggedIn(1, 1);
+        JsonArray devices = ((JsonObject) ReflectionHelpers.getField(backend, "db")).getAsJsonArray("devices");
+        for (String id : new String[] {"91", "92"}) { // 11 devices: two pages
+            JsonObject copy = devices.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("deviceId", id);
+            devices.add(copy);
+        }
+        DeviceActivity a = open(DeviceActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.device_fragment_recyclerView);
+        View refresh = a.findViewById(R.id.device_fragment_refreshLayout);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        drag(refresh, 0, -300);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        rebuildView(a.getSupportFragmentManager().getFragments().get(0));
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        drag(refresh, 0, -300); // page 2 again, not 3
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test

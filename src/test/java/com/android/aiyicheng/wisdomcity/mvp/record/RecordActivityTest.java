@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.aiyicheng.wisdomcity.AppTest;
@@ -38,6 +39,7 @@ public class RecordActivityTest extends AppTest {
         row(list, list.getAdapter().getItemCount() - 1); // the load-more footer asks for page 2
         waitUntil(() -> list.getAdapter().getItemCount() - 1 == Math.min(20, all));
 
+        for (Fragment tab : a.getSupportFragmentManager().getFragments()) rebuildView(tab); // they still get the next month
         a.findViewById(R.id.record_activity_month_rl).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();

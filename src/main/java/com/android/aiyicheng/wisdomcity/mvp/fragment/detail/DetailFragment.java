@@ -61,7 +61,10 @@ public class DetailFragment extends BaseMvpFragment<RecordPresenter> implements 
             view = inflater.inflate(R.layout.fragment_detail, container, false);
         }
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        // A rebuilt view finds the fragment still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         init();
         initListener();
         return view;
@@ -137,6 +140,14 @@ public class DetailFragment extends BaseMvpFragment<RecordPresenter> implements 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onError(Object code, String msg) {
+        super.onError(code, msg);
+        // The failed page is asked for again when the footer next shows.
+        page--;
+        mAdapter.setLoadComplete();
     }
 
     @Override

@@ -166,6 +166,8 @@ public class DeviceFragment extends BaseMvpFragment<DevicePresenter> implements 
             if ("1".equals(data)) {
                 deviceFragmentTitleRl.setVisibility(View.GONE);
             }
+            // A rebuilt view starts again from page 1, so its first reply replaces the list.
+            page = 1;
             if (deptId == 0) {
                 presenter.queryDeviceList(userId, pageInfo, device_type, 1, 10);
             } else {
@@ -191,12 +193,23 @@ public class DeviceFragment extends BaseMvpFragment<DevicePresenter> implements 
 
 
     @Override
+    public void onError(Object code, String msg) {
+        super.onError(code, msg);
+        // A failed load-more is asked for again by the next one.
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void queryDeviceList(DeviceList deviceList) {
         // An empty first page shows the hint view. An empty later page only shows a toast and
         // keeps the items already loaded.
         if (deviceList.getDeviceInfo() == null || deviceList.getDeviceInfo().size() == 0) {
             if (page > 1) {
                 mToast("没有更多设备数据");
+                // The empty page is asked for again by the next load-more.
+                page--;
             } else {
                 commonHintLl.setVisibility(View.VISIBLE);
                 deviceFragmentRecyclerView.setVisibility(View.GONE);

@@ -50,13 +50,16 @@ public class HistoryFragment extends BaseMvpFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The layout is inflated once per fragment instance and reused. Binding, registration and
-        // init still run on every onCreateView call.
+        // The layout is inflated once per fragment instance and reused. Binding and init still run
+        // on every onCreateView call; registration only on the first.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_history, container, false);
         }
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        // A rebuilt view finds the fragment still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         init();
         initListener();
 

@@ -81,6 +81,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
 
     int userId;
+    /** True while queryData shows the server's switch states, which the switches then do not send back. */
+    boolean showingData;
 
 
     @Override
@@ -113,6 +115,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Sends "1" when checked and "0" otherwise for the "switch_alarm" key.
+                if (showingData) {
+                    return;
+                }
                 if (isChecked) {
                     presenter.setSwitch(userId, "switch_alarm", "1");
                 } else {
@@ -133,6 +138,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Same as the alarm switch, but sent for the "switch_error" key.
+                if (showingData) {
+                    return;
+                }
                 if (isChecked) {
                     presenter.setSwitch(userId, "switch_error", "1");
                 } else {
@@ -316,6 +324,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         homeFragmentDeviceOnlineNumTv.setText(bean.getDeviceInfo().getCount_device() + "");
 
         //监控告警开关
+        showingData = true;
         if ("1".equals(bean.getDeviceInfo().getSwitch_alarm())) {
             homeFragmentPoliceNumSv.setSwitchIsChecked(true);
         } else {
@@ -327,6 +336,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         } else {
             homeFragmentMalfunctionNumSv.setSwitchIsChecked(false);
         }
+        showingData = false;
 
 
     }

@@ -149,12 +149,23 @@ public class MalfunctionFragment extends BaseMvpFragment<MalfunctionPresenter> i
     }
 
     @Override
+    public void onError(Object code, String msg) {
+        super.onError(code, msg);
+        // A failed load-more is asked for again by the next one.
+        if(page>1){
+            page--;
+        }
+    }
+
+    @Override
     public void queryMalfunctionList(MalfunctionList malfunctionList) {
         // A null or empty result on a later page only shows a toast and keeps the list. On page 1
         // it swaps the list for the empty-state hint.
         if(malfunctionList.getErrorInfo()==null||malfunctionList.getErrorInfo().size()==0){
             if(page>1){
                 mToast("没有更多故障数据");
+                // The empty page is asked for again by the next load-more.
+                page--;
             }else{
                 commonHintLl.setVisibility(View.VISIBLE);
                 malfunctionFragmentRecyclerView.setVisibility(View.GONE);

@@ -75,13 +75,15 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The inflated layout is reused when the view is recreated; init() and registration still
-        // run on each call.
+        // The inflated layout is reused when the view is recreated; init() still runs on each
+        // call, registration only on the first.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_my, container, false);
         }
-        // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Paired with the unregister in onDestroy; a rebuilt view finds the fragment registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         init();
         initListener();
         return view;

@@ -150,12 +150,23 @@ public class PoliceFragment extends BaseMvpFragment<PolicePresenter> implements 
     }
 
     @Override
+    public void onError(Object code, String msg) {
+        super.onError(code, msg);
+        // A failed load-more is asked for again by the next one.
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void queryPoliceList(PoliceList policeList) {
         // An empty page after the first only shows a toast and keeps the list. On page 1 the hint
         // replaces the list.
         if (policeList.getAlarmInfo() == null || policeList.getAlarmInfo().size() == 0) {
             if (page > 1) {
                 mToast("\u6ca1\u6709\u66f4\u591a\u62a5\u8b66\u6570\u636e");
+                // The empty page is asked for again by the next load-more.
+                page--;
             } else {
                 commonHintLl.setVisibility(View.VISIBLE);
                 policeFragmentRecyclerView.setVisibility(View.GONE);

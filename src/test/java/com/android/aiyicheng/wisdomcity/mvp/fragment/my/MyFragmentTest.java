@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.android.aiyicheng.wisdomcity.AppTest;
 import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.mvp.MainActivity;
@@ -39,6 +41,7 @@ public class MyFragmentTest extends AppTest {
                 R.id.my_fragment_malfunction_num_tv, R.id.my_fragment_device_num_tv, R.id.my_fragment_date_tv};
         String[] texts = {"张经理", "13800000001", "14", "6", "9", "2025-01-01 至 2027-12-31"};
         for (int i = 0; i < ids.length; i++) assertEquals(texts[i], text(ids[i]));
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) if (tab instanceof MyFragment) rebuildView(tab);
         int[] rows = {R.id.my_fragment_person_tv, R.id.my_fragment_company_tv, R.id.my_fragment_device_tv, R.id.my_fragment_reco_tv, R.id.my_fragment_set_iv};
         Class<?>[] screens = {PersonActivity.class, CompanyActivity.class, DeviceActivity.class, RecordActivity.class, SettingActivity.class};
         for (int i = 0; i < rows.length; i++) {

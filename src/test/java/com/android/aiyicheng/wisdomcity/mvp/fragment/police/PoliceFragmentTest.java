@@ -16,6 +16,8 @@ import com.android.aiyicheng.wisdomcity.mvp.MainActivity;
 import com.android.aiyicheng.wisdomcity.mvp.devicecontent.DeviceContentActivity;
 import com.android.aiyicheng.wisdomcity.mvp.wisdom.WisdomActivity;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PoliceFragmentTest extends AppTest {
 
     @Test
-    public void pagesRefreshesAndOpensARecord() {
+    public void pagesRefreshesAndOpensARecord() throws Exception {
         loggedIn(1, 1);
         MainActivity main = open(MainActivity.class, null);
         ((ViewGroup) main.findViewById(R.id.bottom_tab_view)).getChildAt(1).performClick();
@@ -31,6 +33,10 @@ public class PoliceFragmentTest extends AppTest {
         RecyclerView list = page.findViewById(R.id.police_fragment_recyclerView);
         View refresh = page.findViewById(R.id.police_fragment_refreshLayout);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        backend.stop(); // a failed load-more: the next one asks for the same page
+        drag(refresh, 0, -200);
+        waitUntil(() -> "服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        backend = BackendServer.start(backend.port());
         drag(refresh, 0, -200);
         waitUntil(() -> list.getAdapter().getItemCount() == 14);
         drag(refresh, 0, -200);
