@@ -23,6 +23,7 @@ import com.android.aiyicheng.wisdomcity.mvp.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -73,8 +74,8 @@ public class DeviceContentActivityTest extends AppTest {
         loggedIn(1, 1);
         DeviceContentActivity a = detail("deviceId", "3");
         View on = a.findViewById(R.id.device_content_activity_on_iv), off = a.findViewById(R.id.device_content_activity_off_iv);
-        on.performClick(); // sends "1": it stays on
-        waitUntil(() -> off.getVisibility() == View.VISIBLE && on.getVisibility() == View.GONE);
+        on.performClick(); // sends "1": it stays on (done when the loading closes, so it can't land after the "2")
+        waitUntil(() -> off.getVisibility() == View.VISIBLE && on.getVisibility() == View.GONE && !ShadowDialog.getLatestDialog().isShowing());
         off.performClick();
         waitUntil(() -> "0".equals(switchState()));
         on.performClick();
