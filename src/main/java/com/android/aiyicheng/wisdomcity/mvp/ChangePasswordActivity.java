@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.common.BaseActivity;
@@ -99,7 +100,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     return;
                 }
 
-                String url = "/business/app/AppResetPasswordController/alterPassword";
+                String url = Constants.changePassword;
                 // Sends the phone number with the old and new passwords as a JSON body.
                 RxHttp.postJson(url)
                         .add("phonenumber",name)

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.common.BaseActivity;
@@ -63,7 +64,7 @@ public class FeedBackActivity extends BaseActivity {
                 }
 
 
-                String url = "/business/app/AppSuggestionsController/appUsersSuggest";
+                String url = Constants.appUsersSuggest;
                 // Posts the stored user id with the feedback text as JSON.
                 RxHttp.postJson(url)
                         .add("user_id",userId)

@@ -77,7 +77,7 @@ public class MainActivity extends BottomTabBaseActivity {
     }
 
     private void checkVersion() {
-        String updateUrl = Constants.baseUrl+"/business/app/AppUpdateVersionController/getUpdateVersion";
+        String updateUrl = Constants.baseUrl+Constants.updata;
         XUpdate.newBuild(MainActivity.this)
                 .updateUrl(updateUrl)
                 .supportBackgroundUpdate(true)
@@ -170,7 +170,7 @@ public class MainActivity extends BottomTabBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notification(MessageEvent messageEvent) {
         // Only "item" messages switch tabs; the item is the tab index.
-        if ("item".equals(messageEvent.getMessage())) {
+        if (Constants.ITEM.equals(messageEvent.getMessage())) {
             setCurrentItem(messageEvent.getItem());
         }
     }

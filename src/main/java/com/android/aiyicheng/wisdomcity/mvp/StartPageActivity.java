@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.common.CustomUserPrivacyPopup;
 import com.android.aiyicheng.wisdomcity.entity.MessageEvent;
 import com.android.aiyicheng.wisdomcity.mvp.login.LoginActivity;
@@ -27,7 +28,7 @@ public class StartPageActivity extends Activity {
         // Registered before the popup appears, so its USER_PRIVACY event reaches notification.
         // Unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         Boolean privacy = SPHelper.get(this,"privacy",false);
@@ -69,7 +70,7 @@ public class StartPageActivity extends Activity {
     public void notification(MessageEvent messageEvent) {
         // Repeats the delayed routing of the accepted-privacy branch in onCreate; keep the two in
         // step.
-        if ("USER_PRIVACY".equals(messageEvent.getMessage())) {
+        if (Constants.USER_PRIVACY.equals(messageEvent.getMessage())) {
             int userId = SPHelper.get(this, "userId", 0);
             new Thread() {
                 @Override

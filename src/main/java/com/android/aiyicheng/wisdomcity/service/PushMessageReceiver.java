@@ -7,6 +7,7 @@ import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.entity.MessageEvent;
 import com.android.aiyicheng.wisdomcity.mvp.devicecontent.DeviceContentActivity;
 
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
@@ -26,7 +27,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         Intent intent = new Intent(context, DeviceContentActivity.class);
-        intent.putExtra("cn.jpush.android.EXTRA", message.notificationExtras);
+        intent.putExtra(JPushInterface.EXTRA_EXTRA, message.notificationExtras);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.common.BaseActivity;
@@ -57,7 +58,7 @@ public class CompanyContentActivity extends BaseActivity {
     protected void bindData() {
         // Posts dept_id. RxLife.toMain delivers callbacks on the main thread and ties the request
         // to this page's lifecycle, so getContext() must be this activity.
-        RxHttp.postJson("/business/app/AppGetDeptController/getDeptDetail")
+        RxHttp.postJson(Constants.getDeptDetail)
                 .add("dept_id",deptId)
                 .asResponse(CompanyContent.class)
                 .doOnSubscribe(disposable -> {

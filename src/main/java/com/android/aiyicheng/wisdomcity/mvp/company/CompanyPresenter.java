@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.company;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.CompanyList;
@@ -20,7 +21,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.Model, Compa
 
         // Posts user_id as JSON. The result is delivered on the main thread and tied to the
         // context's lifecycle, so getContext() must be a LifecycleOwner or the cast fails.
-        RxHttp.postJson("/business/app/AppGetDeptController/getDepts")
+        RxHttp.postJson(Constants.queryCompanyList)
                 .add("user_id",userId)
                 .asResponse(CompanyList.class)
                 .doOnSubscribe(disposable -> {

@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.deviceadd;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.OnError;
@@ -27,7 +28,7 @@ public class DeviceAddPresenter extends BasePresenter<DeviceAddContract.Model, D
     public void querySaoDeviceInfo(String deviceCode,int userId) {
         // getContext() must be a LifecycleOwner or the cast throws. RxLife delivers results on the
         // main thread and drops them once that owner is destroyed.
-        RxHttp.postJson("/business/app/AppAddDeviceController/getDeviceInfoForAddDeviceAddress")
+        RxHttp.postJson(Constants.querySaoDeviceInfo)
                 .add("deviceCode",deviceCode)
                 .add("userId",userId)
                 .asResponse(SaoDeviceInfo.class)
@@ -57,7 +58,7 @@ public class DeviceAddPresenter extends BasePresenter<DeviceAddContract.Model, D
     public void addDevice(String id,String deviceAddress,String gps_j,String gps_w,String y_max,String y_min) {
         // The JSON keys match the parameter names. On success the view is told only that the add
         // succeeded; no data is passed back.
-        RxHttp.postJson("/business/app/AppAddDeviceController/addDevice")
+        RxHttp.postJson(Constants.addDevice)
                 .add("id",id)
                 .add("deviceAddress",deviceAddress)
                 .add("gps_j",gps_j)

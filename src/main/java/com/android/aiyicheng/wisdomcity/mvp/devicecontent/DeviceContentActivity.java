@@ -12,6 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.jpush.android.api.JPushInterface;
+
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.common.BaseActivity;
 import com.android.aiyicheng.wisdomcity.entity.DeviceContent;
@@ -90,7 +93,7 @@ public class DeviceContentActivity extends BaseActivity<DeviceContentPresenter> 
         warningId = bundle.getString("warningId","");
         // With no push extra, the default JSON has every field empty. jPush is then still an
         // object, and the in-app branches below are taken.
-        jPushExtras = bundle.getString("cn.jpush.android.EXTRA","{\"device_id\":\"\",\"device_type\":\"\",\"warn_id\":\"\"}");
+        jPushExtras = bundle.getString(JPushInterface.EXTRA_EXTRA,"{\"device_id\":\"\",\"device_type\":\"\",\"warn_id\":\"\"}");
         jPush = gson.fromJson(jPushExtras, JPush.class);
         // Order of precedence: a push with a device_id queries by the push's warn_id, then a
         // non-empty warningId is used, and otherwise deviceId.
@@ -205,13 +208,13 @@ public class DeviceContentActivity extends BaseActivity<DeviceContentPresenter> 
         if (deviceContent.getDeviceInfo().getStandardValue() != null){
             deviceContentActivityStandardTv.setText(deviceContent.getDeviceInfo().getStandardValue());
         }
-        if ("devicetype_switch".equals(deviceContent.getDeviceInfo().getDeviceGroupType())){
+        if (Constants.SWITCH.equals(deviceContent.getDeviceInfo().getDeviceGroupType())){
             int deptId = (int)SPHelper.get(DeviceContentActivity.this,"deptId",0);
             Glide.with(this).load(R.mipmap.kongkai_on).into(deviceContentActivityDevicepicIv);
             if (deptId == deviceContent.getDeviceInfo().getDeptId()){
                 deviceContentActivityOnIv.setVisibility(View.VISIBLE);
             }
-        }else if ("devicetype_smoke".equals(deviceContent.getDeviceInfo().getDeviceGroupType())){    //烟感监试仪
+        }else if (Constants.SMOKE.equals(deviceContent.getDeviceInfo().getDeviceGroupType())){    //烟感监试仪
             // Only smoke and gas devices hide the hazard and standard sections; the other types
             // leave them as laid out.
             deviceContentActivityYinhuanTv.setVisibility(View.GONE);    //隐患整改信息
@@ -225,7 +228,7 @@ public class DeviceContentActivity extends BaseActivity<DeviceContentPresenter> 
             }else if ("device".equals(deviceContent.getDeviceInfo().getDetailType())){
                 Glide.with(this).load(R.mipmap.yanwu_nor).into(deviceContentActivityDevicepicIv);
             }
-        }else if ("devicetype_gas".equals(deviceContent.getDeviceInfo().getDeviceGroupType())){     //燃气监试仪
+        }else if (Constants.GAS.equals(deviceContent.getDeviceInfo().getDeviceGroupType())){     //燃气监试仪
             deviceContentActivityYinhuanTv.setVisibility(View.GONE);
             deviceContentActivityBiaozhunTv.setVisibility(View.GONE);
             if ("alarm".equals(deviceContent.getDeviceInfo().getDetailType())){
@@ -236,7 +239,7 @@ public class DeviceContentActivity extends BaseActivity<DeviceContentPresenter> 
             }else if ("device".equals(deviceContent.getDeviceInfo().getDetailType())){
                 Glide.with(this).load(R.mipmap.ranqi_police).into(deviceContentActivityDevicepicIv);
             }
-        }else if ("devicetype_elecFire".equals(deviceContent.getDeviceInfo().getDeviceGroupType())){    //电器火灾
+        }else if (Constants.ELECFIRE.equals(deviceContent.getDeviceInfo().getDeviceGroupType())){    //电器火灾
             if ("alarm".equals(deviceContent.getDeviceInfo().getDetailType())){
                 Glide.with(this).load(R.mipmap.dianqihuozai_police).into(deviceContentActivityDevicepicIv);
             }else if ("error".equals(deviceContent.getDeviceInfo().getDetailType())){
@@ -244,7 +247,7 @@ public class DeviceContentActivity extends BaseActivity<DeviceContentPresenter> 
             }else if ("device".equals(deviceContent.getDeviceInfo().getDetailType())){
                 Glide.with(this).load(R.mipmap.dianqihuozai_police).into(deviceContentActivityDevicepicIv);
             }
-        }else if ("devicetype_waterimmersion".equals(deviceContent.getDeviceInfo().getDeviceGroupType())){ //水侵
+        }else if (Constants.WATERIMMERSION.equals(deviceContent.getDeviceInfo().getDeviceGroupType())){ //水侵
             if ("alarm".equals(deviceContent.getDeviceInfo().getDetailType())){
                 Glide.with(this).load(R.mipmap.shuiqin).into(deviceContentActivityDevicepicIv);
             }else if ("error".equals(deviceContent.getDeviceInfo().getDetailType())){
@@ -252,7 +255,7 @@ public class DeviceContentActivity extends BaseActivity<DeviceContentPresenter> 
             }else if ("device".equals(deviceContent.getDeviceInfo().getDetailType())){
                 Glide.with(this).load(R.mipmap.shuiqin).into(deviceContentActivityDevicepicIv);
             }
-        }else if ("devicetype_hydraulic".equals(deviceContent.getDeviceInfo().getDeviceGroupType())){    //液压
+        }else if (Constants.HYDRAULIC.equals(deviceContent.getDeviceInfo().getDeviceGroupType())){    //液压
             if ("alarm".equals(deviceContent.getDeviceInfo().getDetailType())){
                 Glide.with(this).load(R.mipmap.yeya).into(deviceContentActivityDevicepicIv);
             }else if ("error".equals(deviceContent.getDeviceInfo().getDetailType())){
@@ -260,7 +263,7 @@ public class DeviceContentActivity extends BaseActivity<DeviceContentPresenter> 
             }else if ("device".equals(deviceContent.getDeviceInfo().getDetailType())){
                 Glide.with(this).load(R.mipmap.yeya).into(deviceContentActivityDevicepicIv);
             }
-        }else if ("devicetype_fuellevel".equals(deviceContent.getDeviceInfo().getDeviceGroupType())){    //液位
+        }else if (Constants.FUELLEVEL.equals(deviceContent.getDeviceInfo().getDeviceGroupType())){    //液位
             if ("alarm".equals(deviceContent.getDeviceInfo().getDetailType())){
                 Glide.with(this).load(R.mipmap.yewei).into(deviceContentActivityDevicepicIv);
             }else if ("error".equals(deviceContent.getDeviceInfo().getDetailType())){

@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.devicecontent;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.DeviceContent;
@@ -29,7 +30,7 @@ public class DeviceContentPresenter extends BasePresenter<DeviceContentContract.
     public void queryDeviceContent(String paramKey, String paramValue) {
         // paramKey becomes the JSON field name, so the caller chooses which identifier the lookup
         // uses.
-        RxHttp.postJson("/business/app/AppDeviceDetailController/getAppDeviceDetailInfo")
+        RxHttp.postJson(Constants.queryDeviceContent)
                 .add(paramKey,paramValue)
                 .asResponse(DeviceContent.class)
                 .doOnSubscribe(disposable -> { getView().showLoading();})
@@ -55,7 +56,7 @@ public class DeviceContentPresenter extends BasePresenter<DeviceContentContract.
     @Override
     public void setDeviceSwitch(String device_id, String isOn, int userId) {
         // isOn is passed through unchanged as switchor_opt; user_id is sent as a number.
-        RxHttp.postJson("SwitcherController/open_close_switch")
+        RxHttp.postJson(Constants.setDeviceSwitch)
                 .add("device_id",device_id)
                 .add("switchor_opt",isOn)
                 .add("user_id",userId)

@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.forget;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.OnError;
@@ -21,7 +22,7 @@ public class ForgetPresenter extends BasePresenter<ForGetContract.Model,ForGetCo
 
     @Override
     public void sendCode(String phone) {
-        RxHttp.postJson("/business/app/AppShortMessageController/getShortMessage")
+        RxHttp.postJson(Constants.sendCode)
 
                 .add("phonenumber",phone)
 
@@ -49,7 +50,7 @@ public class ForgetPresenter extends BasePresenter<ForGetContract.Model,ForGetCo
 
     @Override
     public void changePassword(String moble, String code, String password) {
-        RxHttp.postJson("/business/app/AppResetPasswordController/resetPassword")
+        RxHttp.postJson(Constants.forgetPassword)
 
                 .add("phonenumber",moble)
                 .add("checkcode",code)

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.OnError;
@@ -35,7 +36,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // The loading indicator opens on subscribe and closes in doFinally, so it also clears on
         // error. RxLife needs the context to be a LifecycleOwner, or the cast throws.
         RxHttp.
-                postJson("/business/app/AppLoginController/applogin")
+                postJson(Constants.login)
                 .add("username", loginname)
                 .add("userpass", password)
                 .asResponse(User.class)

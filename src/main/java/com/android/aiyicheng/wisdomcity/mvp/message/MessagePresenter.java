@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.message;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.MessageList;
@@ -30,7 +31,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
         // Unlike login, no loading indicator is shown because both hooks are empty. The context
         // must be a LifecycleOwner for RxLife.
         RxHttp.
-                postJson("/business/app/AppMessagePushController/getAppMessagePush")
+                postJson(Constants.queryMessageList)
                 .add("user_id", user_id)
                 .asResponse(MessageList.class)
                 .doOnSubscribe(disposable -> {

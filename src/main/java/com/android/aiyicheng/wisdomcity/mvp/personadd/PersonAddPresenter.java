@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.OnError;
@@ -23,7 +24,7 @@ public class PersonAddPresenter extends BasePresenter<PersonAddContract.Model, P
     @Override
     public void addMysuperior(String  quserPhone, int userId) {
         // Sends phone and user_id as a JSON body. Only the response code decides success.
-        RxHttp.postJson("/business/app/AppAddUserSareController/addUserSare")
+        RxHttp.postJson(Constants.addMysuperior)
                 .add("phone", quserPhone )
                 .add("user_id", userId )
                 .asResponse(Status.class)
@@ -50,7 +51,7 @@ public class PersonAddPresenter extends BasePresenter<PersonAddContract.Model, P
 
     @Override
     public void queryMysuperior(String  quserPhone) {
-        RxHttp.postJson("/business/app/AppAddUserSareController/getUserSare")
+        RxHttp.postJson(Constants.queryMysuperior)
                 .add("phone", quserPhone )
                 .asResponse(QuerySuperior.class)
                 .doOnSubscribe(disposable -> getView().showLoading())

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.OnError;
@@ -19,7 +20,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.Model, RecordC
     @SuppressLint("CheckResult")
     @Override
     public void queryRecordData(int id, String time, int pageNum, int pageSize) {
-        RxHttp.get("/business/app/AppSmartWasteElecController/getDeviceAlarmOrErrorDetailAndHistoryDataForRecordPageByMonth" + "?" + "user_id=" + id + "&month=" + time + "&pageNum=" + pageNum + "&pageSize=" + pageSize)
+        RxHttp.get(Constants.queryRecordData + "?user_id=" + id + "&month=" + time + "&pageNum=" + pageNum + "&pageSize=" + pageSize)
                 .asResponse(Record.class)
                 .doOnSubscribe(disposable -> {
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.OnError;
@@ -18,7 +19,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     @SuppressLint("CheckResult")
     @Override
     public void sendCode(String phoneNum) {
-        RxHttp.postJson("/business/app/AppShortMessageController/getShortMessage")
+        RxHttp.postJson(Constants.sendCode)
                 .add("phonenumber", phoneNum)
                 .asResponse(PhoneCode.class)
                 .doOnSubscribe(disposable -> {
@@ -48,7 +49,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     @Override
     public void register(String name, String phone, String code, String companyId, String password) {
 
-        RxHttp.postJson("/business/app/AppRegisteController/appRegiste")
+        RxHttp.postJson(Constants.register)
                 .add("phonenumber", phone)
                 .add("checkcode", code)
                 .add("password", password)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.adapter.CompanySeachAdapter;
@@ -76,7 +77,7 @@ public class RegisterSerachActivity extends BaseActivity {
                     if (searchDisposable != null) {
                         searchDisposable.dispose();
                     }
-                    searchDisposable = RxHttp.postJson("/business/app/AppGetDeptController/getDept").add("dept_name", s)
+                    searchDisposable = RxHttp.postJson(Constants.searchCompany).add("dept_name", s)
                             .asResponse(RegisterCompanyName.class)
                             .to(RxLife.toMain(RegisterSerachActivity.this))//感知生命周期，并在主线程回调
                             .subscribe(name -> {

@@ -138,8 +138,7 @@ public class SettingActivity extends BaseActivity {
   }
 
   private void checkVersion() {
-    String app_name = "/business/app/AppUpdateVersionController/getUpdateVersion";
-    String uri = Constants.baseUrl + app_name;
+    String uri = Constants.baseUrl + Constants.updata;
 
     XUpdate.newBuild(this)
             .updateUrl(uri)

@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.twentyfourhour;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.ErrorInfo;
@@ -27,7 +28,7 @@ public class TwentyFourHourPresenter extends BasePresenter<TwentyFourHourContrac
     public void queryTwentyFourHourList(int userId, int pageNum, int pageSize) {
         // getContext() must be a LifecycleOwner or the cast throws. RxLife.toMain delivers the
         // result on the main thread, bound to that owner's lifecycle.
-        RxHttp.get("/business/app/AppSmartWasteElecController/get24hDeviceInfo?user_id=" + userId + "&pageNum=" + pageNum + "&pageSize=" + pageSize)
+        RxHttp.get(Constants.query24Hour + "?user_id=" + userId + "&pageNum=" + pageNum + "&pageSize=" + pageSize)
                 .asResponse(TwentyFourHourList.class)
                 .doOnSubscribe(disposable -> {
 

@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.watch;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.OnError;
@@ -32,7 +33,7 @@ public class WatchPresenter extends BasePresenter<WatchContract.Model, WatchCont
 
     @Override
     public void queryWatchList(int userId) {
-        RxHttp.postJson("/business/app/AppWatchDeviceController/getAppWatchDevice")
+        RxHttp.postJson(Constants.getAppWatchDevice)
                 .add("user_id", userId)
                 .asResponse(WatchFamily.class)
                 .doOnSubscribe(disposable -> getView().showLoading())
@@ -55,7 +56,7 @@ public class WatchPresenter extends BasePresenter<WatchContract.Model, WatchCont
 
     @Override
     public void queryWatchContent(String mid, String date) {
-        RxHttp.postJson("/Test_Controller_4W/receiveMap.action")
+        RxHttp.postJson(Constants.receiveMap)
                 .add("mid", mid)
                 .add("date", date)
                 .asResponse(WatchContent.class)
@@ -77,7 +78,7 @@ public class WatchPresenter extends BasePresenter<WatchContract.Model, WatchCont
 
     @Override
     public void queryWatchWeiLan(String deviceCode) {
-        RxHttp.postJson("/business/app/AppWatchDeviceController/showBackAppWatchDevice")
+        RxHttp.postJson(Constants.queryShowBackAppWatchDevice)
                 .add("deviceCode", deviceCode)
                 .asResponse(WatchWeiLan.class)
                 .doOnSubscribe(disposable -> getView().showLoading())
@@ -102,7 +103,7 @@ public class WatchPresenter extends BasePresenter<WatchContract.Model, WatchCont
      */
     @Override
     public void setWatchWeiLan(String deviceCode, String name, String radius, Double cenLon, Double cenLat) {
-        RxHttp.postJson("/business/app/AppWatchDeviceController/mendAppWatchDevice")
+        RxHttp.postJson(Constants.setMendAppWatchDevice)
                 .add("deviceCode", deviceCode)
                 .add("name", name)
                 .add("radius", radius)
@@ -131,7 +132,7 @@ public class WatchPresenter extends BasePresenter<WatchContract.Model, WatchCont
      */
     @Override
     public void setWatchWeiLan(String deviceCode, String status) {
-        RxHttp.postJson("/business/app/AppWatchDeviceController/mendAppWatchDevice")
+        RxHttp.postJson(Constants.setMendAppWatchDevice)
                 .add("deviceCode", deviceCode)
                 .add("status", status)
                 .asResponse(Status.class)

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.adapter.ViewPagerAdapter;
 import com.android.aiyicheng.wisdomcity.common.BaseActivity;
@@ -178,11 +179,11 @@ public class WisdomActivity extends BaseActivity {
      * changeBtnIcon().
      */
     private void initViewPager() {
-        // All three pages receive "devicetype_switch" as the third argument, where WaterActivity
+        // All three pages receive Constants.SWITCH as the third argument, where WaterActivity
         // passes a different one for the same fragments.
-        policeFragment = PoliceFragment.newInstance("1", "alarm", "devicetype_switch");
-        malfunctionFragment = MalfunctionFragment.newInstance("1", "error", "devicetype_switch");
-        deviceFragment = DeviceFragment.newInstance("1", "device", "devicetype_switch");
+        policeFragment = PoliceFragment.newInstance("1", "alarm", Constants.SWITCH);
+        malfunctionFragment = MalfunctionFragment.newInstance("1", "error", Constants.SWITCH);
+        deviceFragment = DeviceFragment.newInstance("1", "device", Constants.SWITCH);
 
         fragmentList = new ArrayList<>();
         fragmentList.add(policeFragment);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.DeviceList;
@@ -33,7 +34,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
         // Parameters are concatenated into the URL without encoding, so a null pageInfo or
         // device_type is sent as the text "null". getContext() must be a LifecycleOwner, otherwise
         // the cast throws.
-        RxHttp.get("/business/app/AppSmartWasteElecController/getAppAllKindsOfDeviceInfo?user_id="+userId+"&pageInfo="+pageInfo+"&device_type="+device_type+"&pageNum="+pageNum+"&pageSize="+pageSize)
+        RxHttp.get(Constants.queryData+"?user_id="+userId+"&pageInfo="+pageInfo+"&device_type="+device_type+"&pageNum="+pageNum+"&pageSize="+pageSize)
                 .asResponse(DeviceList.class)
                 .doOnSubscribe(disposable -> {
                 })
@@ -60,7 +61,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     @Override
     public void queryCompanyDeviceList(int deptId) {
         // deptId is sent in a JSON body, not in the query string.
-        RxHttp.postJson("/business/app/AppSmartWasteElecController/getAppDeviceInfoByDeptId")
+        RxHttp.postJson(Constants.queryCompanyDeviceList)
                 .add("deptId", deptId)
                 .asResponse(DeviceList.class)
                 .doOnSubscribe(disposable -> {

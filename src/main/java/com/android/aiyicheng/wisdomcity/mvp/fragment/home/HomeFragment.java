@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.adapter.ImageResourceAdapter;
 import com.android.aiyicheng.wisdomcity.common.BaseMvpFragment;
@@ -182,10 +183,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             case R.id.home_fragment_police_tv:
                 // Posts a MessageEvent keyed "item" with 1 for alarms or 2 for faults. Other
                 // subscribers act on it; nothing opens here.
-                EventBus.getDefault().post(new MessageEvent("item", 1));
+                EventBus.getDefault().post(new MessageEvent(Constants.ITEM, 1));
                 break;
             case R.id.home_fragment_malfunction_tv:
-                EventBus.getDefault().post(new MessageEvent("item", 2));
+                EventBus.getDefault().post(new MessageEvent(Constants.ITEM, 2));
                 break;
 
             case R.id.home_fragment_search_tv:

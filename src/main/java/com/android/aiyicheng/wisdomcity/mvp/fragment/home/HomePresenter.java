@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.fragment.home;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.HomeData;
@@ -20,7 +21,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         implements HomeContract.Presenter{
     @Override
     public void getBanner() {
-        RxHttp.get("/business/app/AppWheelpicController/getAppWheelpic")
+        RxHttp.get(Constants.getBanner)
                 .asResponse(HomePic.class)
                 .doOnSubscribe(disposable -> {
 
@@ -51,7 +52,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     public void queryData(int userId) {
         // userId is concatenated straight into the query string, and pageInfo is always "main".
         // For example, userId 7 gives "...?user_id=7&pageInfo=main".
-        RxHttp.get("/business/app/AppSmartWasteElecController/getAppAllKindsOfDeviceInfo?user_id=" + userId
+        RxHttp.get(Constants.queryData + "?user_id=" + userId
                 + "&pageInfo=main")
                 .asResponse(HomeData.class)
                 .doOnSubscribe(disposable -> {
@@ -78,7 +79,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     public void setSwitch(int userId, String key, String value) {
         // Sends a JSON body holding user_id plus one caller-chosen pair. For example, userId 7,
         // key "k", value "1" gives {"user_id":7,"k":"1"}.
-        RxHttp.postJson("/business/app/AppMessagePushController/setAppMessagePush")
+        RxHttp.postJson(Constants.setSwitch)
                 .add("user_id", userId)
                 .add(key, value)
                 .asResponse(Status.class)

@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.fragment.malfunction;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.ErrorInfo;
@@ -26,7 +27,7 @@ public class MalfunctionPresenter extends BasePresenter<MalfunctionContract.Mode
     public void queryMalfunctionList(int user_id,String pageInfo,String device_type,int pageNum,int pageSize) {
         // Query values are concatenated without encoding. A null pageInfo or device_type is sent
         // as the text "null".
-        RxHttp.get("/business/app/AppSmartWasteElecController/getAppAllKindsOfDeviceInfo?user_id="+user_id+"&pageInfo="+pageInfo+"&device_type="+device_type+"&pageNum="+pageNum+"&pageSize="+pageSize)
+        RxHttp.get(Constants.queryData+"?user_id="+user_id+"&pageInfo="+pageInfo+"&device_type="+device_type+"&pageNum="+pageNum+"&pageSize="+pageSize)
                 .asResponse(MalfunctionList.class)
                 .doOnSubscribe(disposable -> {
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.R;
 import com.android.aiyicheng.wisdomcity.common.BaseMvpFragment;
 import com.android.aiyicheng.wisdomcity.entity.MessageEvent;
@@ -120,7 +121,7 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
     public void notification(MessageEvent messageEvent) {
         String message = messageEvent.getMessage();
         // Only the "push" message affects this screen; other events are ignored.
-        if ("push".equals(message)) {
+        if (Constants.JGPUSH.equals(message)) {
             SPHelper.put(getHoldingActivity(), "pushFlag", true);
             myFragmentMsgRedTv.setVisibility(View.VISIBLE);
         }

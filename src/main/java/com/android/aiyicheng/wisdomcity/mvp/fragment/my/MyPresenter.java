@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.fragment.my;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.MyInfo;
@@ -23,7 +24,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
     public void queryMyInfo(int userId) {
         // getContext must be a LifecycleOwner or the cast throws; results arrive on the main
         // thread and stop with that owner's lifecycle.
-        RxHttp.postJson("/business/app/AppGetMineController/getMine").add("user_id", userId)
+        RxHttp.postJson(Constants.queryMyInfo).add("user_id", userId)
                 .asResponse(MyInfo.class)
                 .doOnSubscribe(disposable -> {
 

@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.fragment.mysubordinate;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.MyUpDownLevel;
@@ -20,7 +21,7 @@ public class MysubordinatePresenter extends BasePresenter<MysubordinateContract.
     public void querySubordinate(int userId) {
         // Shows no loading indicator, unlike delete, so reloads from onResume and pull-to-refresh
         // stay silent.
-        RxHttp.postJson("/business/app/AppGetUserSareController/getShare").add("user_id", userId)
+        RxHttp.postJson(Constants.querySubordinate).add("user_id", userId)
                 .asResponse(MyUpDownLevel.class)
                 .doOnSubscribe(disposable -> {
 
@@ -45,7 +46,7 @@ public class MysubordinatePresenter extends BasePresenter<MysubordinateContract.
     @Override
     public void delSubordinate(int userId, int shareId) {
         // share_id carries the subordinate's user id that the fragment passes in.
-        RxHttp.postJson("/business/app/AppAddUserSareController/deleteUserSare").add("user_id", userId).add("share_id", shareId)
+        RxHttp.postJson(Constants.delSubordinate).add("user_id", userId).add("share_id", shareId)
                 .asResponse(Status.class)
                 .doOnSubscribe(disposable -> {
                     // Loading shows on subscribe, and doFinally hides it again after success,

@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.fragment.mysuperior;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.ErrorInfo;
@@ -34,7 +35,7 @@ public class MysuperiorPresenter extends BasePresenter<MysuperiorContract.Model,
         // Posts user_id as JSON and parses MyUpDownLevel. getContext() must be a LifecycleOwner or
         // the cast in the chain throws. Results arrive on the main thread, bound to that
         // lifecycle.
-        RxHttp.postJson("/business/app/AppGetUserSareController/getShared")
+        RxHttp.postJson(Constants.querySuperior)
                 .add("user_id", userId)
                 .asResponse(MyUpDownLevel.class)
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -125,14 +125,12 @@ public class PoliceFragment extends BaseMvpFragment<PolicePresenter> implements 
         policeFragmentRecyclerView.setAdapter(policeAdapter);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // The local holds the argument's value. Its key is the same string as the DATA
-            // constant.
-            String DATA = bundle.getString("DATA");
+            String data = bundle.getString(DATA);
             pageInfo = bundle.getString("pageInfo");
             device_type = bundle.getString("device_type");
             // Only the exact string "1" hides the title. A null or any other value leaves it
             // visible.
-            if ("1".equals(DATA)) {
+            if ("1".equals(data)) {
                 policeTitleTv.setVisibility(View.GONE);
             }
         }

@@ -2,6 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp.fragment.police;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.aiyicheng.wisdomcity.Constant.Constants;
 import com.android.aiyicheng.wisdomcity.Constant.Code;
 import com.android.aiyicheng.wisdomcity.common.BasePresenter;
 import com.android.aiyicheng.wisdomcity.entity.ErrorInfo;
@@ -34,7 +35,7 @@ public class PolicePresenter extends BasePresenter<PoliceContract.Model, PoliceC
         // Parameters are joined into the query by plain concatenation, so a null string appears as
         // the text null. For user 5, page 2, size 10 the URL ends with "&pageNum=2&pageSize=10".
         // getContext() must be a LifecycleOwner for the cast in the chain.
-        RxHttp.get("/business/app/AppSmartWasteElecController/getAppAllKindsOfDeviceInfo" + "?user_id=" + user_id + "&pageInfo=" + pageInfo + "&device_type=" + device_type + "&pageNum=" + pageNum + "&pageSize=" + pageSize)
+        RxHttp.get(Constants.queryData + "?user_id=" + user_id + "&pageInfo=" + pageInfo + "&device_type=" + device_type + "&pageNum=" + pageNum + "&pageSize=" + pageSize)
                 .asResponse(PoliceList.class)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
