@@ -33,7 +33,6 @@ public class HistoryTempAdapter extends RecyclerView.Adapter<HistoryTempAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-        String s = strings.get(i);
 
     }
 

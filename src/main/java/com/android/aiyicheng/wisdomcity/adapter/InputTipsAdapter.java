@@ -57,9 +57,9 @@ public class InputTipsAdapter extends BaseAdapter {
 
 			view = LayoutInflater.from(mContext).inflate(R.layout.adapter_inputtips, null);
 
-			holder.mName = (TextView) view.findViewById(R.id.name);
+			holder.mName = view.findViewById(R.id.name);
 
-			holder.mAddress = (TextView) view.findViewById(R.id.address);
+			holder.mAddress = view.findViewById(R.id.address);
 
 			view.setTag(holder);
 

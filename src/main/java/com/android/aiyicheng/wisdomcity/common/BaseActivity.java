@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -66,7 +65,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      */
     protected void setContentLayout(@LayoutRes int layoutResID) {
         setContentView(R.layout.activity_base);
-        getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.base_content_fl), true);
+        getLayoutInflater().inflate(layoutResID, findViewById(R.id.base_content_fl), true);
         findViewById(R.id.base_left_iv).setOnClickListener(v -> finish());
     }
 

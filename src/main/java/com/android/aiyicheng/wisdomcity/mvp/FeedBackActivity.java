@@ -46,7 +46,7 @@ public class FeedBackActivity extends BaseActivity {
         // Binding here means sumbitBt and feedBackEt are ready for bindData only if initVariable
         // runs first.
         ButterKnife.bind(this);
-        userId = (int) SPHelper.get(this, "userId", 0);
+        userId = SPHelper.get(this, "userId", 0);
 
     }
 

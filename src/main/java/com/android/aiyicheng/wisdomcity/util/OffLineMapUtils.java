@@ -15,7 +15,6 @@ public class OffLineMapUtils {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
             File file = Environment.getExternalStorageDirectory();
-            StringBuilder sb=new StringBuilder();
             /**
              * 设置离线地图存储文件夹
              */
@@ -31,7 +30,7 @@ public class OffLineMapUtils {
                 soure.mkdir();
             }
             // The result ends with "/", for example <external>/amapsdk/offlineMap/.
-            return sb.append(soure.toString()).append("/").toString();
+            return soure.toString() + "/";
         }
 
         return "";

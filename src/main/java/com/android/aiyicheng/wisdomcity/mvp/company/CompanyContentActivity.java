@@ -104,7 +104,6 @@ public class CompanyContentActivity extends BaseActivity {
                         mToast(response.getResponse().getMsg());
                     }
                 },(OnError) errorInfo -> {
-                    errorInfo.getErrorCode();
                     // Network or parse failures show the error message as a toast.
                     mToast(errorInfo.getErrorMsg());
                 });

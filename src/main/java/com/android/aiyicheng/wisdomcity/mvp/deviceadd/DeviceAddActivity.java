@@ -263,8 +263,8 @@ public class DeviceAddActivity extends BaseActivity<DeviceAddPresenter>
         // Both type strings below show the same threshold block with a 0-2500 range and differ
         // only in the unit label.
         if ("液压".equals(saoDeviceInfo.getDeviceInfo().getDeviceType())){
-            deviceAddActivityHighTv.setText("最高值(0-" + 2500 + " KPA):");
-            deviceAddActivityLowTv.setText("最低值(0-" + 2500 + " KPA):");
+            deviceAddActivityHighTv.setText("最高值(0-2500 KPA):");
+            deviceAddActivityLowTv.setText("最低值(0-2500 KPA):");
             deviceAddActivityWaterLevelLl.setVisibility(View.VISIBLE);
             WaterLevel = true;
             if (saoDeviceInfo.getDeviceInfo().getY_max() != null){
@@ -276,8 +276,8 @@ public class DeviceAddActivity extends BaseActivity<DeviceAddPresenter>
         }
 
         if ("液位".equals(saoDeviceInfo.getDeviceInfo().getDeviceType())){
-            deviceAddActivityHighTv.setText("最高值(0-" + 2500 + " cm):");
-            deviceAddActivityLowTv.setText("最低值(0-" + 2500 + " cm):");
+            deviceAddActivityHighTv.setText("最高值(0-2500 cm):");
+            deviceAddActivityLowTv.setText("最低值(0-2500 cm):");
             deviceAddActivityWaterLevelLl.setVisibility(View.VISIBLE);
             WaterLevel = true;
             if (saoDeviceInfo.getDeviceInfo().getY_max() != null){

@@ -82,7 +82,7 @@ public class DeviceContentActivity extends BaseActivity<DeviceContentPresenter> 
         bundle = getIntent().getExtras();
         gson = new Gson();
         // userId is 0 when none has been stored.
-        userId = (int)SPHelper.get(this,"userId",0);
+        userId = SPHelper.get(this,"userId",0);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class DeviceContentActivity extends BaseActivity<DeviceContentPresenter> 
             deviceContentActivityStandardTv.setText(deviceContent.getDeviceInfo().getStandardValue());
         }
         if (Constants.SWITCH.equals(deviceContent.getDeviceInfo().getDeviceGroupType())){
-            int deptId = (int)SPHelper.get(DeviceContentActivity.this,"deptId",0);
+            int deptId = SPHelper.get(DeviceContentActivity.this,"deptId",0);
             Glide.with(this).load(R.mipmap.kongkai_on).into(deviceContentActivityDevicepicIv);
             if (deptId == deviceContent.getDeviceInfo().getDeptId()){
                 deviceContentActivityOnIv.setVisibility(View.VISIBLE);

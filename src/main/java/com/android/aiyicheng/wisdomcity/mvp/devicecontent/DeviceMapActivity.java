@@ -48,7 +48,7 @@ public class DeviceMapActivity extends BaseActivity {
         setContentLayout(R.layout.activity_device_map);
         setTitle("设备位置", Color.parseColor("#000000"));
         //获取地图控件引用
-        mMapView = (MapView) findViewById(R.id.device_map);
+        mMapView = findViewById(R.id.device_map);
         //在activity执行onCreate时执行mMapView.onCreate(savedInstanceState)，实现地图生命周期管理
         mMapView.onCreate(savedInstanceState);
         // mMapView is assigned and created before init(), because initMap reads it.

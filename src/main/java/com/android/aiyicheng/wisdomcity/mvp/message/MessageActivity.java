@@ -46,7 +46,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @Override
     protected void initVariable() {
         // Falls back to 0 when no userId is stored, and the query is still sent with 0.
-        userId = (int) SPHelper.get(this, "userId", 0);
+        userId = SPHelper.get(this, "userId", 0);
         // Must run before any bound view is used below, or those fields are still null.
         ButterKnife.bind(this);
         messageInfoBeans = new ArrayList<>();

@@ -40,7 +40,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 .doFinally(()->{
 
                     })
-                .to(RxLife.toMain((LifecycleOwner) this.getContext()))
+                .to(RxLife.toMain((LifecycleOwner) getContext()))
                 .subscribe(messageList -> {
                     // Non-success codes reach onError with the server's message. Transport
                     // failures take the error callback below.

@@ -53,7 +53,7 @@ public class PersonAddActivity extends BaseActivity<PersonAddPresenter> implemen
     protected void bindData() {
         // The stored user id is sent with the add request. 0 is the default passed when no id is
         // stored.
-        userId = (int) SPHelper.get(this, "userId", 0);
+        userId = SPHelper.get(this, "userId", 0);
     }
 
     @Override

@@ -93,11 +93,11 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
         // The pager makes its fragments at its first layout; the first query is posted to run
         // after it, so the fragments exist before a record is posted to them.
         initViewPager();
-        userId = (int) SPHelper.get(this, "userId", 0);
+        userId = SPHelper.get(this, "userId", 0);
         recordActivityYearTv.setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)) + "年");
         // Calendar.MONTH is zero-based, so January gives "1". DecimalFormat("0") adds no leading
         // zero, giving values "1" to "12".
-        month = String.valueOf(new DecimalFormat("0").format(Calendar.getInstance().get(Calendar.MONTH) + 1));
+        month = new DecimalFormat("0").format(Calendar.getInstance().get(Calendar.MONTH) + 1);
         recordActivityMonthTv.setText(month + "月");
 
         // The first load uses the current month. The same call runs again whenever a month is

@@ -38,7 +38,8 @@ public class RecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recordActivityBackIv = Utils.castView(view = Utils.findRequiredView(source, R.id.record_activity_back_iv, "field 'recordActivityBackIv' and method 'click'"), R.id.record_activity_back_iv, "field 'recordActivityBackIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.record_activity_back_iv, "field 'recordActivityBackIv' and method 'click'");
+    target.recordActivityBackIv = Utils.castView(view, R.id.record_activity_back_iv, "field 'recordActivityBackIv'", ImageView.class);
     view2131231004 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

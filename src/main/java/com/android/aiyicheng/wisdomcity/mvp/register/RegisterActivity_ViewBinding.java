@@ -38,7 +38,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.codeEt = Utils.findRequiredViewAsType(source, R.id.register_code_et, "field 'codeEt'", EditText.class);
     target.passwordEt = Utils.findRequiredViewAsType(source, R.id.register_password_et, "field 'passwordEt'", EditText.class);
     target.nameEt = Utils.findRequiredViewAsType(source, R.id.register_name_et, "field 'nameEt'", EditText.class);
-    target.companyTv = Utils.castView(view = Utils.findRequiredView(source, R.id.register_company_tv, "field 'companyTv' and method 'click'"), R.id.register_company_tv, "field 'companyTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.register_company_tv, "field 'companyTv' and method 'click'");
+    target.companyTv = Utils.castView(view, R.id.register_company_tv, "field 'companyTv'", TextView.class);
     view2131231290 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +47,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.codeTv = Utils.castView(view = Utils.findRequiredView(source, R.id.register_code_tv, "field 'codeTv' and method 'click'"), R.id.register_code_tv, "field 'codeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.register_code_tv, "field 'codeTv' and method 'click'");
+    target.codeTv = Utils.castView(view, R.id.register_code_tv, "field 'codeTv'", TextView.class);
     view2131231289 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity {
         break;
       case R.id.setting_activity_exit_tv:
         SPHelper.put(this, "userId", 0);
-        JPushInterface.deleteAlias(this, (Integer) SPHelper.get(this, "userId", 0));
+        JPushInterface.deleteAlias(this, SPHelper.get(this, "userId", 0));
         setResult(RESULT_OK);
         Go(LoginActivity.class, true);
         break;

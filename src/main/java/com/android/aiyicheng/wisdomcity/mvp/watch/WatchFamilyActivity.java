@@ -42,7 +42,7 @@ public class WatchFamilyActivity extends BaseActivity<WatchPresenter> implements
         ButterKnife.bind(this);
         // userId comes from shared preferences with 0 as the default when none is stored; it is
         // the only value sent with the member-list query.
-        userId = (int) SPHelper.get(this, "userId", 0);
+        userId = SPHelper.get(this, "userId", 0);
     }
 
     @Override

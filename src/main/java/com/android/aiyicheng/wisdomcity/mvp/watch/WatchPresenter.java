@@ -42,7 +42,7 @@ public class WatchPresenter extends BasePresenter<WatchContract.Model, WatchCont
                 .subscribe(data -> {
                     // Only a code equal to Code.SUCCESS counts as success; any other code goes to
                     // onError with the server's message.
-                    if ((data.getResponse().getCode().equals(Code.SUCCESS.getCode()))) {
+                    if (data.getResponse().getCode().equals(Code.SUCCESS.getCode())) {
                         getView().queryWatchList(data);
                     } else {
                         getView().onError(data.getResponse().getCode(), data.getResponse().getMsg());
@@ -64,7 +64,7 @@ public class WatchPresenter extends BasePresenter<WatchContract.Model, WatchCont
                 .doFinally(() -> getView().dismissLoading())
                 .to(RxLife.toMain((LifecycleOwner) getContext()))
                 .subscribe(data -> {
-                    if ((data.getResponse().getCode().equals(Code.SUCCESS.getCode()))) {
+                    if (data.getResponse().getCode().equals(Code.SUCCESS.getCode())) {
                         getView().queryWatchContent(data.getAppDeviceBloodBean());
                     } else {
                         getView().onError(data.getResponse().getCode(), data.getResponse().getMsg());
@@ -85,7 +85,7 @@ public class WatchPresenter extends BasePresenter<WatchContract.Model, WatchCont
                 .doFinally(() -> getView().dismissLoading())
                 .to(RxLife.toMain((LifecycleOwner) getContext()))
                 .subscribe(data -> {
-                    if ((data.getResponse().getCode().equals(Code.SUCCESS.getCode()))) {
+                    if (data.getResponse().getCode().equals(Code.SUCCESS.getCode())) {
                         getView().queryWatchWeiLan(data.getAPPElecAreaBean());
                     } else {
                         getView().onError(data.getResponse().getCode(), data.getResponse().getMsg());
@@ -114,7 +114,7 @@ public class WatchPresenter extends BasePresenter<WatchContract.Model, WatchCont
                 .doFinally(() -> getView().dismissLoading())
                 .to(RxLife.toMain((LifecycleOwner) getContext()))
                 .subscribe(data -> {
-                    if ((data.getResponse().getCode().equals(Code.SUCCESS.getCode()))) {
+                    if (data.getResponse().getCode().equals(Code.SUCCESS.getCode())) {
                         getView().setWatchWeiLan(data);
                     } else {
                         getView().onError(data.getResponse().getCode(), data.getResponse().getMsg());

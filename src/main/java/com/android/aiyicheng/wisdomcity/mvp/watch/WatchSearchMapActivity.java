@@ -70,7 +70,7 @@ public class WatchSearchMapActivity extends BaseActivity implements SearchView.O
     protected void initVariable() {
         gson = new Gson();
 
-        mInputListView = (ListView) findViewById(R.id.gao_de_search_activity_listview);
+        mInputListView = findViewById(R.id.gao_de_search_activity_listview);
         initSearchView();
     }
 
@@ -92,7 +92,7 @@ public class WatchSearchMapActivity extends BaseActivity implements SearchView.O
 
     private void initSearchView() {
 
-        searchView = (SearchView) findViewById(R.id.gao_de_search_activity_searchet);
+        searchView = findViewById(R.id.gao_de_search_activity_searchet);
         searchView.setOnQueryTextListener(this);
         // The field opens expanded so the user can type at once.
         searchView.setIconified(false);

@@ -150,7 +150,7 @@ public class DeviceFragment extends BaseMvpFragment<DevicePresenter> implements 
 
     private void init() {
         // 0 when no user id is stored.
-        userId = (int) SPHelper.get(getActivity(), "userId", 0);
+        userId = SPHelper.get(getActivity(), "userId", 0);
         deviceInfoBeans = new ArrayList<>();
         deviceAdapter = new DeviceAdapter(getActivity(), deviceInfoBeans);
         deviceFragmentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -153,8 +153,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     }
 
     private void init() {
-        // Saved user id, 0 if none is stored. The cast requires the stored value to be an Integer.
-        userId = (int) SPHelper.get(getActivity(), "userId", Integer.valueOf(0));
+        // Saved user id, 0 if none is stored. The stored value must be an Integer.
+        userId = SPHelper.get(getActivity(), "userId", 0);
 
         // Counts load here and again in onResume, so the first display queries twice.
         presenter.queryData(userId);

@@ -119,7 +119,7 @@ public class MalfunctionFragment extends BaseMvpFragment<MalfunctionPresenter> i
 
     private void init() {
         // 0 is passed as the default when no "userId" is stored.
-        userId = (int) SPHelper.get(getActivity(), "userId", 0);
+        userId = SPHelper.get(getActivity(), "userId", 0);
         errorInfoBeans  =new ArrayList<>();
         malfunctionAdapter = new MalfunctionAdapter(getActivity(), errorInfoBeans);
         malfunctionFragmentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

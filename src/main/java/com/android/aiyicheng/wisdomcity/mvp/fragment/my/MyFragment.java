@@ -100,16 +100,16 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
     private void init() {
         // Binding must come before any view field below is touched.
         ButterKnife.bind(this, view);
-        userId = (int) SPHelper.get(getActivity(), "userId", 0);
-        String nickName = (String) SPHelper.get(getActivity(), "nickName", "");
+        userId = SPHelper.get(getActivity(), "userId", 0);
+        String nickName = SPHelper.get(getActivity(), "nickName", "");
         // The phone line shows the value stored under "userName".
-        String telPhone = (String) SPHelper.get(getActivity(), "userName", "");
-        String userName = (String) SPHelper.get(getActivity(), "userName", "");
+        String telPhone = SPHelper.get(getActivity(), "userName", "");
+        String userName = SPHelper.get(getActivity(), "userName", "");
         myFragmentNameTv.setText(nickName);
         myFragmentPhoneTv.setText(telPhone);
         // pushFlag keeps the unread badge across launches. A "push" event sets it and opening
         // messages clears it.
-        boolean push = (boolean) SPHelper.get(getHoldingActivity(), "pushFlag", false);
+        boolean push = SPHelper.get(getHoldingActivity(), "pushFlag", false);
         if (push) {
             myFragmentMsgRedTv.setVisibility(View.VISIBLE);
         } else {

@@ -87,7 +87,7 @@ public class MysuperiorFragment extends BaseMvpFragment<MysuperiorPresenter> imp
 
     private void init() {
         // userId falls back to 0 when none is stored.
-        userId = (int) SPHelper.get(getActivity(), "userId", 0);
+        userId = SPHelper.get(getActivity(), "userId", 0);
         // The response is delivered later on the main thread, so it cannot reach querySuperior
         // before the list and adapter below exist.
         presenter.querySuperior(userId);

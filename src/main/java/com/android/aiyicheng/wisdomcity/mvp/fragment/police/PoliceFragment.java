@@ -118,7 +118,7 @@ public class PoliceFragment extends BaseMvpFragment<PolicePresenter> implements 
 
     private void init() {
         // userId falls back to 0 when none is stored.
-        userId = (int) SPHelper.get(getActivity(), "userId", 0);
+        userId = SPHelper.get(getActivity(), "userId", 0);
         alarmInfoBeans = new ArrayList<>();
         policeAdapter = new PoliceAdapter(getActivity(), alarmInfoBeans);
         policeFragmentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
