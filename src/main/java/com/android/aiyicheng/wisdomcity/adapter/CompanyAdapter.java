@@ -103,6 +103,6 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.MyViewHo
     }
 
     public interface onClickListeren{
-        void onClick(RecyclerView recyclerView, View view, int pos, CompanyList.DeptInfoBean str);
+        void onClick(RecyclerView recyclerView, View view, int pos, CompanyList.DeptInfoBean deptInfoBean);
     }
 }

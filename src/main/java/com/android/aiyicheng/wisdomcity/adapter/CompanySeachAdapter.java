@@ -82,6 +82,6 @@ public class CompanySeachAdapter extends RecyclerView.Adapter<CompanySeachAdapte
     }
 
     public interface onClickListeren{
-        void onClick(RecyclerView recyclerView, View view, int pos, RegisterCompanyName.DeptInfoBean str);
+        void onClick(RecyclerView recyclerView, View view, int pos, RegisterCompanyName.DeptInfoBean deptInfoBean);
     }
 }

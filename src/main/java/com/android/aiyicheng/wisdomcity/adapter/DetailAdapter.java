@@ -107,6 +107,6 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyViewHold
     }
 
     public interface onClickListeren{
-        void onClick(RecyclerView recyclerView, View view, int pos, Record.RecordListBean str);
+        void onClick(RecyclerView recyclerView, View view, int pos, Record.RecordListBean recordListBean);
     }
 }

@@ -138,6 +138,6 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.MyViewHold
     }
 
     public interface onClickListeren{
-        void onClick(RecyclerView recyclerView, View view, int pos, DeviceList.DeviceInfoBean str);
+        void onClick(RecyclerView recyclerView, View view, int pos, DeviceList.DeviceInfoBean deviceInfoBean);
     }
 }

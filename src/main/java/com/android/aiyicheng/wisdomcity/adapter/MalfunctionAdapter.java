@@ -130,7 +130,7 @@ public class MalfunctionAdapter extends RecyclerView.Adapter<MalfunctionAdapter.
     }
 
     public interface onClickListeren{
-        void onClick(RecyclerView recyclerView, View itemView, int position, MalfunctionList.ErrorInfoBean urlInfo);
+        void onClick(RecyclerView recyclerView, View itemView, int position, MalfunctionList.ErrorInfoBean errorInfoBean);
     }
 
 

@@ -155,10 +155,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
 
 
     public interface onClickListeren {
-        void onClick(RecyclerView recyclerView, View itemView, int position, MessageList.MessageInfoBean urlInfo);
+        void onClick(RecyclerView recyclerView, View itemView, int position, MessageList.MessageInfoBean messageInfoBean);
     }
 
     public interface onLongClickListeren {
-        void onLongClick(RecyclerView recyclerView, View itemView, int position, MessageList.MessageInfoBean urlInfo);
+        void onLongClick(RecyclerView recyclerView, View itemView, int position, MessageList.MessageInfoBean messageInfoBean);
     }
 }

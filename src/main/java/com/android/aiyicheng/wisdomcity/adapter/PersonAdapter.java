@@ -160,10 +160,10 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
 
 
     public interface onClickListeren {
-        void onClick(RecyclerView recyclerView, View itemView, int position, MyUpDownLevel.ShareInfoBean urlInfo);
+        void onClick(RecyclerView recyclerView, View itemView, int position, MyUpDownLevel.ShareInfoBean shareInfoBean);
     }
 
     public interface onLongClickListeren {
-        void onLongClick(RecyclerView recyclerView, View itemView, int position, MyUpDownLevel.ShareInfoBean urlInfo);
+        void onLongClick(RecyclerView recyclerView, View itemView, int position, MyUpDownLevel.ShareInfoBean shareInfoBean);
     }
 }

@@ -130,6 +130,6 @@ public class PoliceAdapter extends RecyclerView.Adapter<PoliceAdapter.MyViewHold
     }
 
     public interface onClickListeren{
-        void onClick(RecyclerView recyclerView, View itemView, int position, PoliceList.AlarmInfoBean urlInfo);
+        void onClick(RecyclerView recyclerView, View itemView, int position, PoliceList.AlarmInfoBean alarmInfoBean);
     }
 }

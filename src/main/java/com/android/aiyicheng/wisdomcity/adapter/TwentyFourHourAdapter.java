@@ -130,6 +130,6 @@ public class TwentyFourHourAdapter extends RecyclerView.Adapter<TwentyFourHourAd
     }
 
     public interface onClickListeren {
-        void onClick(RecyclerView recyclerView, View itemView, int position, TwentyFourHourList.Event24InfoBean urlInfo);
+        void onClick(RecyclerView recyclerView, View itemView, int position, TwentyFourHourList.Event24InfoBean event24InfoBean);
     }
 }

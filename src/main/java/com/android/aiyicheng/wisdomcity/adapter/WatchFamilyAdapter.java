@@ -122,6 +122,6 @@ public class WatchFamilyAdapter extends RecyclerView.Adapter<WatchFamilyAdapter.
     }
 
     public interface onClickListeren {
-        void onClick(RecyclerView recyclerView, View itemView, int position, WatchFamily.WatchListBean urlInfo);
+        void onClick(RecyclerView recyclerView, View itemView, int position, WatchFamily.WatchListBean watchListBean);
     }
 }

@@ -230,8 +230,8 @@ public class MainActivity extends BottomTabBaseActivity {
             if(updateAppBean != null){
                 // The server sends the version code as a string. A non-numeric value makes
                 // parseInt throw, and the exception leaves parseJson.
-                String versionName = updateAppBean.getData().getVersionInfo().getVersionCode();
-                int versionCode = Integer.parseInt(versionName);
+                String lastVersionCode = updateAppBean.getData().getVersionInfo().getVersionCode();
+                int versionCode = Integer.parseInt(lastVersionCode);
                 PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                 Integer localCode = packageInfo.versionCode;
                 updateEntity = new UpdateEntity();

@@ -80,7 +80,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
         messageAdapter.setListeren(new MessageAdapter.onClickListeren() {
             @Override
-            public void onClick(RecyclerView messageActivityRecyclerView, View itemView, int position, MessageList.MessageInfoBean bean) {
+            public void onClick(RecyclerView recyclerView, View itemView, int position, MessageList.MessageInfoBean bean) {
 
 
             }

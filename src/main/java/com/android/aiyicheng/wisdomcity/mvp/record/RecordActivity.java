@@ -260,17 +260,17 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
     }
 
     @Override
-    public void queryRecordData(Record recordInfo) {
+    public void queryRecordData(Record recordData) {
         // Appending "" turns the value into a String, so a numeric count is never read by setText
         // as a resource id.
-        recordActivityPoliceNumTv.setText(recordInfo.getRecordInfo().getCount_alarm() + "");
-        recordActivityMalfunctionNumTv.setText(recordInfo.getRecordInfo().getCount_error() + "");
+        recordActivityPoliceNumTv.setText(recordData.getRecordInfo().getCount_alarm() + "");
+        recordActivityMalfunctionNumTv.setText(recordData.getRecordInfo().getCount_error() + "");
 
         // The user id and month of this query are attached before posting, so subscribers know
         // which data the record belongs to.
-        recordInfo.setUserId(userId);
-        recordInfo.setMonth(month);
+        recordData.setUserId(userId);
+        recordData.setMonth(month);
         // The same Record object goes to every EventBus subscriber.
-        EventBus.getDefault().post(recordInfo);
+        EventBus.getDefault().post(recordData);
     }
 }

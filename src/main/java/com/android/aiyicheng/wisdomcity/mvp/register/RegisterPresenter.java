@@ -72,9 +72,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     }
 
                 }, (OnError) errorInfo -> {
-                    int code1 = errorInfo.getErrorCode();
+                    int errorCode = errorInfo.getErrorCode();
                     String errorMsg = errorInfo.getErrorMsg();
-                    getView().onError(code1, errorMsg);
+                    getView().onError(errorCode, errorMsg);
                 });
     }
 

@@ -42,12 +42,12 @@ public interface WatchContract {
         /**
          * 修改手表围栏
          */
-        void setWatchWeiLan(String MID,String radius);
+        void setWatchWeiLan(String MID,String status);
 
         /**
          * 修改手表围栏
          */
-        void setWatchWeiLan(String MID,String region,String dist,Double lon,Double lat);
+        void setWatchWeiLan(String MID,String name,String radius,Double cenLon,Double cenLat);
 
         /**
          * 根据MID请求查询手表健康数据

@@ -47,14 +47,14 @@ public class MalfunctionFragment extends BaseMvpFragment<MalfunctionPresenter> i
     int page = 1;
 
     /**
-     * The keys written here must match those read in init(); index is stored as "device_type".
+     * The keys written here must match those read in init().
      */
-    public static MalfunctionFragment newInstance(String s, String pageInfo,String index) {
+    public static MalfunctionFragment newInstance(String data, String pageInfo,String device_type) {
         MalfunctionFragment fragment = new MalfunctionFragment();
         Bundle args = new Bundle();
-        args.putString("DATA", s);
+        args.putString("DATA", data);
         args.putString("pageInfo", pageInfo);
-        args.putString("device_type", index);
+        args.putString("device_type", device_type);
         fragment.setArguments(args);
         return fragment;
     }

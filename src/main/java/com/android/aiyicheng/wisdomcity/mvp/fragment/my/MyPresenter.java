@@ -33,13 +33,13 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
 
                 })
                 .to(RxLife.toMain((LifecycleOwner) getContext()))
-                .subscribe(MyInfo -> {
+                .subscribe(myInfo -> {
                     // Only a response code equal to Code.SUCCESS reaches queryMyInfo; any other
                     // code, and request failures, go to onError.
-                    if (MyInfo.getResponse().getCode().equals(Code.SUCCESS.getCode())){
-                        getView().queryMyInfo(MyInfo);
+                    if (myInfo.getResponse().getCode().equals(Code.SUCCESS.getCode())){
+                        getView().queryMyInfo(myInfo);
                     }else {
-                        getView().onError(MyInfo.getResponse().getCode(), MyInfo.getResponse().getMsg());
+                        getView().onError(myInfo.getResponse().getCode(), myInfo.getResponse().getMsg());
                     }
                 }, (OnError) error -> {
                     getView().onError(error.getErrorCode(), error.getErrorMsg());

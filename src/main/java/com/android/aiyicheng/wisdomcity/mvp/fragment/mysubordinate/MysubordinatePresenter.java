@@ -30,13 +30,13 @@ public class MysubordinatePresenter extends BasePresenter<MysubordinateContract.
 
                 })
                 .to(RxLife.toMain((LifecycleOwner) getContext()))
-                .subscribe(MyUpDownLevel -> {
+                .subscribe(myUpDownLevel -> {
                     // Any code other than Code.SUCCESS is passed to onError with the server
                     // message, and the shown list is left as it was.
-                    if (MyUpDownLevel.getResponse().getCode().equals(Code.SUCCESS.getCode())){
-                        getView().querySubordinate(MyUpDownLevel);
+                    if (myUpDownLevel.getResponse().getCode().equals(Code.SUCCESS.getCode())){
+                        getView().querySubordinate(myUpDownLevel);
                     }else {
-                        getView().onError(MyUpDownLevel.getResponse().getCode(), MyUpDownLevel.getResponse().getMsg());
+                        getView().onError(myUpDownLevel.getResponse().getCode(), myUpDownLevel.getResponse().getMsg());
                     }
                 }, (OnError) error -> {
                     getView().onError(error.getErrorCode(), error.getErrorMsg());
