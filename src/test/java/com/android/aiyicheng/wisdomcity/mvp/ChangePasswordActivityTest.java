@@ -2,10 +2,7 @@ package com.android.aiyicheng.wisdomcity.mvp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.android.aiyicheng.wisdomcity.AppTest;
 import com.android.aiyicheng.wisdomcity.R;
@@ -18,28 +15,16 @@ import org.robolectric.shadows.ShadowToast;
 public class ChangePasswordActivityTest extends AppTest {
     private ChangePasswordActivity change;
 
-    private void type(int id, String text) {
-        ((EditText) change.findViewById(id)).setText(text);
-    }
-
-    /** Taps (after the main looper ran: ButterKnife ignores a second tap before) and returns the toast shown. */
-    private String tap(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowToast.reset();
-        change.findViewById(id).performClick();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void changedFromSettings() {
         loggedIn(2, 1);
         SettingActivity setting = open(SettingActivity.class, null);
         setting.findViewById(R.id.setting_activity_change_tv).performClick();
         change = follow(ChangePasswordActivity.class);
-        type(R.id.change_password_user_et, "13800000002");
-        type(R.id.change_password_password_et, "123456");
-        type(R.id.change_password_password_et2, "abcdef");
-        tap(R.id.change_password_bt);
+        type(change, R.id.change_password_user_et, "13800000002");
+        type(change, R.id.change_password_password_et, "123456");
+        type(change, R.id.change_password_password_et2, "abcdef");
+        tap(change, R.id.change_password_bt);
         waitUntil(change::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
@@ -47,13 +32,13 @@ public class ChangePasswordActivityTest extends AppTest {
     @Test
     public void checksEachFieldAndRefusesAWrongOldPassword() {
         change = open(ChangePasswordActivity.class, null);
-        assertEquals("请输入手机号", tap(R.id.change_password_bt));
-        type(R.id.change_password_user_et, "13800000002");
-        assertEquals("请输入旧密码", tap(R.id.change_password_bt));
-        type(R.id.change_password_password_et, "654321");
-        assertEquals("请输入新密码", tap(R.id.change_password_bt));
-        type(R.id.change_password_password_et2, "abcdef");
-        tap(R.id.change_password_bt);
+        assertEquals("请输入手机号", tap(change, R.id.change_password_bt));
+        type(change, R.id.change_password_user_et, "13800000002");
+        assertEquals("请输入旧密码", tap(change, R.id.change_password_bt));
+        type(change, R.id.change_password_password_et, "654321");
+        assertEquals("请输入新密码", tap(change, R.id.change_password_bt));
+        type(change, R.id.change_password_password_et2, "abcdef");
+        tap(change, R.id.change_password_bt);
         waitUntil(() -> "旧密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
     }

@@ -3,10 +3,7 @@ package com.android.aiyicheng.wisdomcity.mvp.forget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.aiyicheng.wisdomcity.AppTest;
@@ -21,21 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 public class ForgetActivityTest extends AppTest {
     private ForgetActivity forget;
 
-    private void type(int id, String text) {
-        ((EditText) forget.findViewById(id)).setText(text);
-    }
-
-    /** Taps (after the main looper ran: ButterKnife ignores a second tap before) and returns the toast shown. */
-    private String tap(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowToast.reset();
-        forget.findViewById(id).performClick();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private String requestCode(String phone) {
-        type(R.id.forget_user_et, phone);
-        tap(R.id.forget_code_tv);
+        type(forget, R.id.forget_user_et, phone);
+        tap(forget, R.id.forget_code_tv);
         waitUntil(() -> backend.smsCode(phone) != null && !((TextView) forget.findViewById(R.id.forget_code_tv)).isClickable());
         return backend.smsCode(phone);
     }
@@ -43,11 +28,9 @@ public class ForgetActivityTest extends AppTest {
     /** Logs in on the login screen; the toast shown, or null when it went on to the main screen. */
     private String login(String phone, String password) {
         LoginActivity login = open(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.user_et)).setText(phone);
-        ((EditText) login.findViewById(R.id.password_et)).setText(password);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowToast.reset();
-        login.findViewById(R.id.login_bt).performClick();
+        type(login, R.id.user_et, phone);
+        type(login, R.id.password_et, password);
+        tap(login, R.id.login_bt);
         waitUntil(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -56,13 +39,13 @@ public class ForgetActivityTest extends AppTest {
     public void newPasswordReplacesTheOld() {
         forget = open(ForgetActivity.class, null);
         String code = requestCode("13800000002");
-        type(R.id.forget_password_et, "abcdef");
-        type(R.id.forget_password_et2, "abcdef");
-        type(R.id.forget_code_et, "wrong"); // only the server knows the code, and it checks it
-        tap(R.id.forget_bt);
+        type(forget, R.id.forget_password_et, "abcdef");
+        type(forget, R.id.forget_password_et2, "abcdef");
+        type(forget, R.id.forget_code_et, "wrong"); // only the server knows the code, and it checks it
+        tap(forget, R.id.forget_bt);
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        type(R.id.forget_code_et, code);
-        tap(R.id.forget_bt);
+        type(forget, R.id.forget_code_et, code);
+        tap(forget, R.id.forget_bt);
         waitUntil(forget::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("密码错误", login("13800000002", "123456"));
@@ -72,29 +55,29 @@ public class ForgetActivityTest extends AppTest {
     @Test
     public void codeButtonAndSubmitCheckInTheCodesOrder() {
         forget = open(ForgetActivity.class, null);
-        assertEquals("请输入手机号", tap(R.id.forget_code_tv));
-        type(R.id.forget_user_et, "138000000021");
-        assertEquals("手机号码为11位", tap(R.id.forget_code_tv));
+        assertEquals("请输入手机号", tap(forget, R.id.forget_code_tv));
+        type(forget, R.id.forget_user_et, "138000000021");
+        assertEquals("手机号码为11位", tap(forget, R.id.forget_code_tv));
         assertNull("a code was asked for", ShadowDialog.getLatestDialog());
         String code = requestCode("13900000009");
 
-        type(R.id.forget_user_et, "");
-        assertEquals("请输入手机号", tap(R.id.forget_bt));
-        type(R.id.forget_user_et, "13900000009");
-        assertEquals("请输入验证码", tap(R.id.forget_bt));
-        type(R.id.forget_code_et, "wrong");
-        assertEquals("请输入密码", tap(R.id.forget_bt));
-        type(R.id.forget_password_et, "abcdef");
-        assertEquals("请再次输入密码", tap(R.id.forget_bt));
-        type(R.id.forget_password_et2, "abcdeg");
-        assertEquals("密码输入不一致,请重新输入", tap(R.id.forget_bt));
-        type(R.id.forget_password_et2, "abcdef");
-        type(R.id.forget_code_et, code);
-        type(R.id.forget_user_et, "13800000002");
-        assertEquals("与获得验证码手机不匹配", tap(R.id.forget_bt));
+        type(forget, R.id.forget_user_et, "");
+        assertEquals("请输入手机号", tap(forget, R.id.forget_bt));
+        type(forget, R.id.forget_user_et, "13900000009");
+        assertEquals("请输入验证码", tap(forget, R.id.forget_bt));
+        type(forget, R.id.forget_code_et, "wrong");
+        assertEquals("请输入密码", tap(forget, R.id.forget_bt));
+        type(forget, R.id.forget_password_et, "abcdef");
+        assertEquals("请再次输入密码", tap(forget, R.id.forget_bt));
+        type(forget, R.id.forget_password_et2, "abcdeg");
+        assertEquals("密码输入不一致,请重新输入", tap(forget, R.id.forget_bt));
+        type(forget, R.id.forget_password_et2, "abcdef");
+        type(forget, R.id.forget_code_et, code);
+        type(forget, R.id.forget_user_et, "13800000002");
+        assertEquals("与获得验证码手机不匹配", tap(forget, R.id.forget_bt));
 
-        type(R.id.forget_user_et, "13900000009");
-        tap(R.id.forget_bt);
+        type(forget, R.id.forget_user_et, "13900000009");
+        tap(forget, R.id.forget_bt);
         waitUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(forget.isFinishing());
     }

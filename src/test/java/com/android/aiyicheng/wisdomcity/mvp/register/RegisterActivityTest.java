@@ -33,28 +33,16 @@ import java.time.Duration;
 public class RegisterActivityTest extends AppTest {
     private RegisterActivity register;
 
-    private void type(int id, String text) {
-        ((EditText) register.findViewById(id)).setText(text);
-    }
-
-    /** Taps (after the main looper ran: ButterKnife ignores a second tap before) and returns the toast shown. */
-    private String tap(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowToast.reset();
-        register.findViewById(id).performClick();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private void requestCode(String phone) {
-        type(R.id.register_phone_et, phone);
-        tap(R.id.register_code_tv);
+        type(register, R.id.register_phone_et, phone);
+        tap(register, R.id.register_code_tv);
         waitUntil(() -> backend.smsCode(phone) != null && !((TextView) register.findViewById(R.id.register_code_tv)).isClickable());
     }
 
     @Test
     public void newUserRegistersAndLogsIn() {
         register = open(RegisterActivity.class, null);
-        type(R.id.register_name_et, "陈新");
+        type(register, R.id.register_name_et, "陈新");
         requestCode("13900000009");
         TextView codeButton = register.findViewById(R.id.register_code_tv);
         assertEquals("60s重新获取", codeButton.getText().toString());
@@ -64,7 +52,7 @@ public class RegisterActivityTest extends AppTest {
         assertEquals("重新获取", codeButton.getText().toString());
         assertTrue(codeButton.isClickable());
 
-        tap(R.id.register_company_tv);
+        tap(register, R.id.register_company_tv);
         ShadowActivity.IntentForResult forResult = shadowOf(register).getNextStartedActivityForResult();
         RegisterSerachActivity search = open(RegisterSerachActivity.class, forResult.intent);
         EditText searchText = (EditText) ((ViewGroup) search.findViewById(R.id.search_view)).getChildAt(0);
@@ -81,9 +69,9 @@ public class RegisterActivityTest extends AppTest {
         shadowOf(register).receiveResult(forResult.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals("宏达化工有限公司", ((TextView) register.findViewById(R.id.register_company_tv)).getText().toString());
 
-        type(R.id.register_code_et, backend.smsCode("13900000009"));
-        type(R.id.register_password_et, "abc123");
-        tap(R.id.register_bt);
+        type(register, R.id.register_code_et, backend.smsCode("13900000009"));
+        type(register, R.id.register_password_et, "abc123");
+        tap(register, R.id.register_bt);
         waitUntil(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 
@@ -100,36 +88,36 @@ public class RegisterActivityTest extends AppTest {
     @Test
     public void codeButtonAndSubmitCheckInTheCodesOrder() {
         register = open(RegisterActivity.class, null);
-        assertEquals("请输入手机号", tap(R.id.register_code_tv));
-        type(R.id.register_phone_et, "1380000000");
-        assertEquals("手机号码为11位", tap(R.id.register_code_tv));
+        assertEquals("请输入手机号", tap(register, R.id.register_code_tv));
+        type(register, R.id.register_phone_et, "1380000000");
+        assertEquals("手机号码为11位", tap(register, R.id.register_code_tv));
         assertNull("a code was asked for", ShadowDialog.getLatestDialog());
         requestCode("13800000002");
 
-        assertEquals("请输入名字", tap(R.id.register_bt));
-        type(R.id.register_name_et, "李安全员");
-        type(R.id.register_phone_et, "");
-        assertEquals("请输入手机号", tap(R.id.register_bt));
-        type(R.id.register_phone_et, "13800000002");
-        assertEquals("请输入验证码", tap(R.id.register_bt));
-        type(R.id.register_code_et, "wrong");
-        assertEquals("请添加公司名称", tap(R.id.register_bt));
+        assertEquals("请输入名字", tap(register, R.id.register_bt));
+        type(register, R.id.register_name_et, "李安全员");
+        type(register, R.id.register_phone_et, "");
+        assertEquals("请输入手机号", tap(register, R.id.register_bt));
+        type(register, R.id.register_phone_et, "13800000002");
+        assertEquals("请输入验证码", tap(register, R.id.register_bt));
+        type(register, R.id.register_code_et, "wrong");
+        assertEquals("请添加公司名称", tap(register, R.id.register_bt));
         RegisterCompanyName.DeptInfoBean company = new RegisterCompanyName.DeptInfoBean();
         company.setDeptId(1);
         company.setDeptName("阳光商贸有限公司");
-        tap(R.id.register_company_tv);
+        tap(register, R.id.register_company_tv);
         shadowOf(register).receiveResult(shadowOf(register).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("deptListBean", company));
-        assertEquals("请输入密码", tap(R.id.register_bt));
-        type(R.id.register_password_et, "123456");
-        tap(R.id.register_bt); // only the server knows the code, and it checks it
+        assertEquals("请输入密码", tap(register, R.id.register_bt));
+        type(register, R.id.register_password_et, "123456");
+        tap(register, R.id.register_bt); // only the server knows the code, and it checks it
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        type(R.id.register_code_et, backend.smsCode("13800000002"));
-        type(R.id.register_phone_et, "13800000003");
-        assertEquals("与获得验证码手机不匹配", tap(R.id.register_bt));
+        type(register, R.id.register_code_et, backend.smsCode("13800000002"));
+        type(register, R.id.register_phone_et, "13800000003");
+        assertEquals("与获得验证码手机不匹配", tap(register, R.id.register_bt));
 
-        type(R.id.register_phone_et, "13800000002");
-        tap(R.id.register_bt);
+        type(register, R.id.register_phone_et, "13800000002");
+        tap(register, R.id.register_bt);
         waitUntil(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.isFinishing());
     }
